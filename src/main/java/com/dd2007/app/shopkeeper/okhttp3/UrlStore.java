@@ -1,13 +1,14 @@
 package com.dd2007.app.shopkeeper.okhttp3;
 
 public class UrlStore {
-    public static final String BASE_URL = "http://merchant.example/" ;
-    public static final String REGULA_BASE_URL = "http://merchant.example/regula/" ;
-    public static final String USER_BASE_URL = "http://merchant.example/user/" ;
-    public static final String SHOP_BASE_URL = "http://merchant.example/shop/" ;
-    public static final String ORDER_BASE_URL = "http://merchant.example/order/" ;
-    public static final String EVALUATE_BASE_URL = "http://merchant.example/evaluate/" ;
-    public static final String ASSET_BASE_URL = "http://merchant.example/asset/" ;
+    // The server address is a setting: the system property "shopkeeper.server", else the given host.
+    public static final String BASE_URL = System.getProperty("shopkeeper.server", "http://merchant.example/") ;
+    public static final String REGULA_BASE_URL = BASE_URL + "regula/" ;
+    public static final String USER_BASE_URL = BASE_URL + "user/" ;
+    public static final String SHOP_BASE_URL = BASE_URL + "shop/" ;
+    public static final String ORDER_BASE_URL = BASE_URL + "order/" ;
+    public static final String EVALUATE_BASE_URL = BASE_URL + "evaluate/" ;
+    public static final String ASSET_BASE_URL = BASE_URL + "asset/" ;
     /**
      * 用户接口
      */

@@ -412,6 +412,8 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
             ids += dataBean.getId() + ",";
             shopList.add(list.get(i));
         }
+        // "全部" carries every shop id, so picking it clears a single shop's filter.
+        allBean.setId(ids);
         BaseApplication.setShopIds(ids);
         // With exactly one real shop, the title shows its name instead of "全部".
         if (shopList.size() == 2) {

@@ -59,8 +59,8 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
                     }
                 }, 2000);
             } else {
-                // For "user-pw", split[0] is the account "user" and split[1] is the password "pw".
-                String[] split = phonePassword.split("-");
+                // For "user-p-w", split[0] is the account "user" and split[1] is the password "p-w".
+                String[] split = phonePassword.split("-", 2);
                 mPresenter.login(split[0], split[1], PhoneUtils.getIMEI());
             }
         }

@@ -115,6 +115,7 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         initAdapter();
+        initJdAdapter();
         // The first page loads as soon as the view exists.
         initData();
     }
