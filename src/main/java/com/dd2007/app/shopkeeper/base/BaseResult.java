@@ -1,0 +1,48 @@
+package com.dd2007.app.shopkeeper.base;
+
+import com.google.gson.Gson;
+
+/**
+ * The envelope every answer shares. Answers with data extend it.
+ */
+public class BaseResult {
+
+    private boolean state;
+    private String msg;
+    private String code;
+
+    public boolean isState() {
+        return state;
+    }
+
+    public void setState(boolean state) {
+        this.state = state;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    /**
+     * Null when the text is empty or is not the expected JSON.
+     */
+    public static <T> T parseToT(String json, Class<T> clazz) {
+        try {
+            return new Gson().fromJson(json, clazz);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

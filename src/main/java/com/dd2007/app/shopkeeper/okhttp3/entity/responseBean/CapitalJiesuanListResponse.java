@@ -1,0 +1,111 @@
+package com.dd2007.app.shopkeeper.okhttp3.entity.responseBean;
+
+import com.dd2007.app.shopkeeper.base.BaseResult;
+
+import java.util.List;
+
+public class CapitalJiesuanListResponse extends BaseResult {
+
+    private List<DataBean> data;
+    private ParmsBean parms;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public ParmsBean getParms() {
+        return parms;
+    }
+
+    public void setParms(ParmsBean parms) {
+        this.parms = parms;
+    }
+
+    public static class DataBean {
+
+        private String jsTime;
+        private double totalMoney;
+        private int num;
+        private List<OrderMainlistBean> orderMainlist;
+
+        public String getJsTime() {
+            return jsTime;
+        }
+
+        public void setJsTime(String jsTime) {
+            this.jsTime = jsTime;
+        }
+
+        public double getTotalMoney() {
+            return totalMoney;
+        }
+
+        public void setTotalMoney(double totalMoney) {
+            this.totalMoney = totalMoney;
+        }
+
+        public int getNum() {
+            return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+
+        public List<OrderMainlistBean> getOrderMainlist() {
+            return orderMainlist;
+        }
+
+        public void setOrderMainlist(List<OrderMainlistBean> orderMainlist) {
+            this.orderMainlist = orderMainlist;
+        }
+
+        public static class OrderMainlistBean {
+
+            private String indentNo;
+            private double jsMoney;
+            private String jsTime;
+
+            public String getIndentNo() {
+                return indentNo;
+            }
+
+            public void setIndentNo(String indentNo) {
+                this.indentNo = indentNo;
+            }
+
+            public double getJsMoney() {
+                return jsMoney;
+            }
+
+            public void setJsMoney(double jsMoney) {
+                this.jsMoney = jsMoney;
+            }
+
+            public String getJsTime() {
+                return jsTime;
+            }
+
+            public void setJsTime(String jsTime) {
+                this.jsTime = jsTime;
+            }
+        }
+    }
+
+    public static class ParmsBean {
+
+        private int pageCount;
+
+        public int getPageCount() {
+            return pageCount;
+        }
+
+        public void setPageCount(int pageCount) {
+            this.pageCount = pageCount;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for okhttp-utils (not served by any registry here): a callback that hands over the reply body as a String. */
+package com.zhy.http.okhttp.callback;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public abstract class StringCallback extends Callback<String> {
+
+    @Override
+    public String parseNetworkResponse(Response response, int id) throws IOException {
+        return response.body().string();
+    }
+}
