@@ -160,7 +160,7 @@ public abstract class ScreenCase {
     /** The text of the latest toast (the app's toasts carry a custom view). */
     protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : texts(toast.getView());
+        return toast == null ? null : texts(toast.getView()).replaceAll("\\|$", "");
     }
 
     /** The visible texts of the screen, joined by '|'. */
