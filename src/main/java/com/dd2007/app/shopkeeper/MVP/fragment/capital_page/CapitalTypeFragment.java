@@ -100,6 +100,9 @@ public class CapitalTypeFragment extends BaseFragment<CapitalTypeContract.View, 
     @Override
     protected void initViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The pager keeps the fragment when it drops the page's view, so a new view starts again
+        // from page 1.
+        index = 1;
         // A type other than "0", "1" or "2" leaves the list without an adapter and sends no
         // request.
         switch (getArguments().getString(TYPE)) {
