@@ -10,6 +10,10 @@ public class BaseResult {
     private boolean state;
     private String msg;
     private String code;
+    /**
+     * Paged lists only: how many pages there are.
+     */
+    private ParmsBean parms;
 
     public boolean isState() {
         return state;
@@ -33,6 +37,19 @@ public class BaseResult {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public ParmsBean getParms() {
+        return parms;
+    }
+
+    public static class ParmsBean {
+
+        private int pageCount;
+
+        public int getPageCount() {
+            return pageCount;
+        }
     }
 
     /**

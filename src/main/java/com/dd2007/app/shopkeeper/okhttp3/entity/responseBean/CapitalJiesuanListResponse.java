@@ -7,7 +7,6 @@ import java.util.List;
 public class CapitalJiesuanListResponse extends BaseResult {
 
     private List<DataBean> data;
-    private ParmsBean parms;
 
     public List<DataBean> getData() {
         return data;
@@ -15,14 +14,6 @@ public class CapitalJiesuanListResponse extends BaseResult {
 
     public void setData(List<DataBean> data) {
         this.data = data;
-    }
-
-    public ParmsBean getParms() {
-        return parms;
-    }
-
-    public void setParms(ParmsBean parms) {
-        this.parms = parms;
     }
 
     public static class DataBean {
@@ -93,19 +84,6 @@ public class CapitalJiesuanListResponse extends BaseResult {
             public void setJsTime(String jsTime) {
                 this.jsTime = jsTime;
             }
-        }
-    }
-
-    public static class ParmsBean {
-
-        private int pageCount;
-
-        public int getPageCount() {
-            return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 }

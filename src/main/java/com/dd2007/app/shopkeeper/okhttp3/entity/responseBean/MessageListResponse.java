@@ -7,7 +7,6 @@ import java.util.List;
 public class MessageListResponse extends BaseResult {
 
     private List<DataBean> data;
-    private ParmsBean parms;
 
     public List<DataBean> getData() {
         return data;
@@ -15,14 +14,6 @@ public class MessageListResponse extends BaseResult {
 
     public void setData(List<DataBean> data) {
         this.data = data;
-    }
-
-    public ParmsBean getParms() {
-        return parms;
-    }
-
-    public void setParms(ParmsBean parms) {
-        this.parms = parms;
     }
 
     public static class DataBean {
@@ -156,19 +147,6 @@ public class MessageListResponse extends BaseResult {
             public void setPhotoUrl(String photoUrl) {
                 this.photoUrl = photoUrl;
             }
-        }
-    }
-
-    public static class ParmsBean {
-
-        private int pageCount;
-
-        public int getPageCount() {
-            return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 }
