@@ -100,7 +100,6 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
 
     @Override
     protected void initEvents() {
-        mQRCodeView.openFlashlight();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.dd2007.app.shopkeeper.MVP.activity.order.search;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dd2007.app.shopkeeper.MVP.activity.order.cancel_order.CancelOrderActivity;
 import com.dd2007.app.shopkeeper.MVP.activity.order.order_info.OrderInfoActivity;
 import com.dd2007.app.shopkeeper.MVP.activity.order.refund_order.RefundOrderActivity;
 import com.dd2007.app.shopkeeper.R;
@@ -28,6 +31,7 @@ import com.dd2007.app.shopkeeper.okhttp3.entity.bean.OrderInfoBean;
 import com.dd2007.app.shopkeeper.okhttp3.entity.eventbus.CancelOrderEvent;
 import com.dd2007.app.shopkeeper.okhttp3.entity.responseBean.OrderListResponse;
 import com.dd2007.app.shopkeeper.okhttp3.entity.responseBean.ServicePersonsResponse;
+import com.dd2007.app.shopkeeper.view.dialog.OrderBeizhuOrderDialog;
 import com.dd2007.app.shopkeeper.view.dialog.OrderConfirmEWMDialog;
 import com.dd2007.app.shopkeeper.view.dialog.OrderConfirmOrderDialog;
 import com.dd2007.app.shopkeeper.view.dialog.OrderSelectJiedanDialog;
@@ -94,6 +98,40 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("orderBean", orderInfoBean);
                 startActivity(OrderInfoActivity.class, bundle);
+            }
+        });
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // The row's buttons act on this order, as on the main tabs.
+                orderBean = (OrderInfoBean) adapter.getData().get(position);
+                switch (view.getId()) {
+                    case R.id.btn_jiedan:
+                        mPresenter.findIndentState("5", orderBean.getIndentNo());
+                        break;
+                    case R.id.btn_boda:
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderBean.getCustomerPhone())));
+                        break;
+                    case R.id.btn_beizhu:
+                        new OrderBeizhuOrderDialog.Builder(SearchActivity.this).setBaseDialogPassListener(SearchActivity.this).create().show();
+                        break;
+                    case R.id.btn_chuli:
+                        mPresenter.findIndentState("3", orderBean.getIndentNo());
+                        break;
+                    case R.id.btn_quxiao:
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("orderBean", orderBean);
+                        startActivity(CancelOrderActivity.class, bundle);
+                        break;
+                    case R.id.btn_queren_dd:
+                    case R.id.btn_queren_xfm:
+                        confirmState = view.getId() == R.id.btn_queren_dd;
+                        mPresenter.findIndentState("1", orderBean.getIndentNo());
+                        break;
+                    case R.id.btn_yijia:
+                        mPresenter.findIndentState("4", orderBean.getIndentNo());
+                        break;
+                }
             }
         });
 
