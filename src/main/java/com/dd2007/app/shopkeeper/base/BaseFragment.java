@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.ToastUtils;
-import com.dd2007.app.shopkeeper.utils.ui.KprogresshudOptition;
-import com.kaopiz.kprogresshud.KProgressHUD;
-
 /**
  * Base of the tab pages. The presenter is made in onCreate; subclasses bind their views in
  * onCreateView and call initViews and initEvents from onViewCreated.
@@ -16,8 +12,6 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenter<V
 
     protected String ClassName = getClass().getSimpleName();
     protected T mPresenter;
-
-    private KProgressHUD hud;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,50 +36,45 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenter<V
         startActivity(intent);
     }
 
+    /**
+     * Messages, the HUD and the end of the session belong to the hosting screen.
+     */
+    private BaseView host() {
+        return (BaseView) getActivity();
+    }
+
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showShort(msg);
+        host().showMsg(msg);
     }
 
     @Override
     public void showMsg(int msgId) {
-        ToastUtils.showShort(msgId);
+        host().showMsg(msgId);
     }
 
     @Override
     public void showProgressBar() {
-        if (hud == null) {
-            hud = KprogresshudOptition.getKProgressHUD(getActivity());
-            hud.show();
-        }
+        host().showProgressBar();
     }
 
     @Override
     public void showProgressBar(String msg) {
-        if (hud == null) {
-            hud = KprogresshudOptition.getKProgressHUD(getActivity(), msg);
-            hud.show();
-        }
+        host().showProgressBar(msg);
     }
 
     @Override
     public void hideProgressBar() {
-        if (hud != null) {
-            hud.dismiss();
-            hud = null;
-        }
+        host().hideProgressBar();
     }
 
     @Override
     public void showErrorMsg(String errorMsg) {
-        ToastUtils.showShort(errorMsg);
+        host().showErrorMsg(errorMsg);
     }
 
-    /**
-     * The session ended: the hosting screen logs out.
-     */
     @Override
     public void back() {
-        ((BaseView) getActivity()).back();
+        host().back();
     }
 }
