@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -51,6 +52,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stub.server.MerchantServer;
 
 import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
@@ -265,6 +268,21 @@ public class StartLoginMainTest extends ScreenCase {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertNull(ORMUtils.getUserInfo());
+    }
+
+    @Test
+    public void unreachableServerShowsNetworkMessage() {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.edt_account, ACCOUNT);
+        type(login, R.id.edt_password, PASSWORD);
+        server.stop();
+        try {
+            click(login, R.id.btn_login);
+        } finally {
+            server = MerchantServer.start(Uri.parse(server.baseUrl()).getPort());
+        }
+        assertEquals("网络未连接，请检查网络设置", toast());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     /** Stands in for the library's exit, which ends the process (and with it the test run). */
