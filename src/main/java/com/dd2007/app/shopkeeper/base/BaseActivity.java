@@ -253,6 +253,10 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
      */
     @Override
     public void back() {
+        // Every request refused at once reports here; the first one logs out.
+        if (isFinishing()) {
+            return;
+        }
         ORMUtils.clearUserInfo();
         BaseApplication.setUserBean(null);
         BaseApplication.setShopIds("");

@@ -263,9 +263,11 @@ public class StartLoginMainTest extends ScreenCase {
     public void lostSessionSendsUserBackToLogin() {
         MainActivity main = login();
         server.reset();
-        pull(main, 0);
+        EventBus.getDefault().post(new CancelOrderEvent(""));
+        settle();
         assertEquals("您的账号在别处登录，请重新登录", toast());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull("one login screen for all the refused requests", shadowOf(main).getNextStartedActivity());
         assertTrue(main.isFinishing());
         assertNull(ORMUtils.getUserInfo());
     }
