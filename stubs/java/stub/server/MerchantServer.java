@@ -109,6 +109,11 @@ public class MerchantServer {
         return data;
     }
 
+    /** The code last sent by SMS to a phone: the phone's inbox. */
+    public synchronized String sentCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     private MerchantServer() {
         userRoutes();
         shopRoutes();

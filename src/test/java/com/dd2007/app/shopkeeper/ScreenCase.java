@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +18,8 @@ import com.dd2007.app.shopkeeper.MVP.activity.login.LoginActivity;
 import com.dd2007.app.shopkeeper.MVP.activity.main.MainActivity;
 import com.dd2007.app.shopkeeper.base.BaseApplication;
 import com.dd2007.app.shopkeeper.utils.ORMUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -155,6 +159,30 @@ public abstract class ScreenCase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A record of the stand-in server's live data, found by a key's value. */
+    protected static JsonObject find(String list, String key, String value) {
+        for (JsonElement e : server.data().getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        throw new AssertionError(value);
+    }
+
+    /** The main screen's order list on a tab, shown. */
+    protected static RecyclerView tab(MainActivity main, int index) {
+        ((ViewPager) main.findViewById(R.id.vp_view)).setCurrentItem(index);
+        settle();
+        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_view + ":" + index)
+                .getView().findViewById(R.id.recycler_view);
+    }
+
+    /** Lays the list out tall enough to bind every row (a load-more footer asks for its page) and returns one. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The text of the latest toast (the app's toasts carry a custom view). */

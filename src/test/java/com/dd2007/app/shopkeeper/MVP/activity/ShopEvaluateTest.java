@@ -194,11 +194,4 @@ public class ShopEvaluateTest extends ScreenCase {
         waitFor(() -> view.getTag() instanceof Request && ((Request) view.getTag()).isFailed());
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
-
-    private static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(index);
-    }
 }

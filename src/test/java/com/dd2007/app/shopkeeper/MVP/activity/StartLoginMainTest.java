@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.HideReturnsTransformationMethod;
@@ -171,9 +168,8 @@ public class StartLoginMainTest extends ScreenCase {
         assertEquals(6, rows(main, 1).size());
         assertEquals(Arrays.asList("DD50101", "DD50102"), sorted(rows(main, 3)));
         assertEquals(10, rows(main, 2).size());
-        RecyclerView list = list(main, 2);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        layout(list);
+        RecyclerView list = tab(main, 2);
+        row(list, list.getAdapter().getItemCount() - 1);
         settle();
         assertEquals(15, rows(main, 2).size());
         order("DD10102").addProperty("sjState", 1);
@@ -185,9 +181,7 @@ public class StartLoginMainTest extends ScreenCase {
     public void emptyTabShowsEmptyView() {
         MainActivity main = login("13700000009", "12345678");
         assertTrue(rows(main, 0).isEmpty());
-        RecyclerView list = list(main, 0);
-        layout(list);
-        assertTrue(texts(list).contains("暂无数据"));
+        assertTrue(texts(row(tab(main, 0), 0)).contains("暂无数据"));
     }
 
     @Test
@@ -306,29 +300,14 @@ public class StartLoginMainTest extends ScreenCase {
         return find("orders", "indentNo", indentNo);
     }
 
-    private static JsonObject find(String list, String key, String value) {
-        for (JsonElement e : server.data().getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-        }
-        throw new AssertionError(value);
-    }
-
     private static String title(MainActivity main) {
         return ((TextView) main.findViewById(R.id.tvTitle)).getText().toString();
-    }
-
-    private static RecyclerView list(MainActivity main, int tab) {
-        ViewPager pager = main.findViewById(R.id.vp_view);
-        pager.setCurrentItem(tab);
-        settle();
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
-        return page.getView().findViewById(R.id.recycler_view);
     }
 
     /** The order numbers the tab's list holds. */
     private static List<String> rows(MainActivity main, int tab) {
         List<String> rows = new ArrayList<>();
-        for (Object order : ((BaseQuickAdapter<?, ?>) list(main, tab).getAdapter()).getData()) {
+        for (Object order : ((BaseQuickAdapter<?, ?>) tab(main, tab).getAdapter()).getData()) {
             rows.add(((OrderInfoBean) order).getIndentNo());
         }
         return rows;
@@ -339,15 +318,9 @@ public class StartLoginMainTest extends ScreenCase {
         return list;
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-    }
-
     /** Pulls the tab's list down, as the user does to refresh it. */
     private static void pull(MainActivity main, int tab) {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list(main, tab).getParent();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) tab(main, tab).getParent();
         try {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -363,8 +336,7 @@ public class StartLoginMainTest extends ScreenCase {
         click(main, R.id.tvTitle);
         View content = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView shops = content.findViewById(R.id.rv_popup_houses);
-        layout(shops);
         assertEquals(3, shops.getAdapter().getItemCount());
-        click(shops.findViewHolderForAdapterPosition(position).itemView);
+        click(row(shops, position));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +18,6 @@ import com.dd2007.app.shopkeeper.MVP.activity.order.reject_cause.RejectCauseActi
 import com.dd2007.app.shopkeeper.R;
 import com.dd2007.app.shopkeeper.ScreenCase;
 import com.dd2007.app.shopkeeper.okhttp3.entity.bean.OrderInfoBean;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -184,13 +182,6 @@ public class OrdersTest extends ScreenCase {
         return next(main);
     }
 
-    private static RecyclerView tab(MainActivity main, int index) {
-        ((ViewPager) main.findViewById(R.id.vp_view)).setCurrentItem(index);
-        settle();
-        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_view + ":" + index)
-                .getView().findViewById(R.id.recycler_view);
-    }
-
     private static int at(RecyclerView list, String indentNo) {
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
@@ -201,13 +192,6 @@ public class OrdersTest extends ScreenCase {
 
     private static View row(RecyclerView list, String indentNo) {
         return row(list, at(list, indentNo));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Types into the latest dialog's field and taps its button. */
@@ -234,12 +218,5 @@ public class OrdersTest extends ScreenCase {
 
     private static JsonObject product(String id) {
         return find("products", "id", id);
-    }
-
-    private static JsonObject find(String list, String key, String value) {
-        for (JsonElement e : server.data().getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-        }
-        throw new AssertionError(value);
     }
 }

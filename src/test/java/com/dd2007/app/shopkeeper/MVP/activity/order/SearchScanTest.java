@@ -14,7 +14,6 @@ import com.dd2007.app.shopkeeper.MVP.activity.order.search.SearchActivity;
 import com.dd2007.app.shopkeeper.MVP.activity.scan.ScanActivity;
 import com.dd2007.app.shopkeeper.R;
 import com.dd2007.app.shopkeeper.ScreenCase;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -163,17 +162,7 @@ public class SearchScanTest extends ScreenCase {
         click(dialog.findViewById(R.id.btn_confirm_ewm));
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static JsonObject order(String indentNo) {
-        for (JsonElement e : server.data().getAsJsonArray("orders")) {
-            if (e.getAsJsonObject().get("indentNo").getAsString().equals(indentNo)) return e.getAsJsonObject();
-        }
-        throw new AssertionError(indentNo);
+        return find("orders", "indentNo", indentNo);
     }
 }

@@ -23,10 +23,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -122,7 +120,7 @@ public class UserTest extends ScreenCase {
         assertTrue(texts(sms), texts(sms).contains("重新获取(59)"));
         elapse(60000);
         assertTrue(texts(sms).contains("获取验证码") && sms.findViewById(R.id.tv_get_authcode).isEnabled());
-        type(sms, R.id.edt_authcode, code(ACCOUNT));
+        type(sms, R.id.edt_authcode, server.sentCode(ACCOUNT));
         assertTrue(sms.findViewById(R.id.btn_next).isEnabled());
         click(sms, R.id.btn_next);
         UpdatePswActivity psw = next(sms);
@@ -147,7 +145,7 @@ public class UserTest extends ScreenCase {
         assertTrue(texts(sms), texts(sms).contains("找回密码"));
         type(sms, R.id.edt_phone_num, "13900000002");
         click(sms, R.id.tv_get_authcode);
-        type(sms, R.id.edt_authcode, code("13900000002"));
+        type(sms, R.id.edt_authcode, server.sentCode("13900000002"));
         click(sms, R.id.btn_next);
         UpdatePswActivity psw = next(sms);
         type(psw, R.id.edt_password, "newpass99");
@@ -174,7 +172,7 @@ public class UserTest extends ScreenCase {
         click(sms, R.id.iv_edt_close);
         type(sms, R.id.edt_phone_num, ACCOUNT);
         click(sms, R.id.tv_get_authcode);
-        String code = code(ACCOUNT);
+        String code = server.sentCode(ACCOUNT);
         type(sms, R.id.edt_authcode, code.equals("0000") ? "1111" : "0000");
         click(sms, R.id.btn_next);
         assertEquals("验证码错误 请重新输入", toast());
@@ -215,21 +213,6 @@ public class UserTest extends ScreenCase {
     }
 
     private static JsonObject user(String id) {
-        for (Object user : server.data().getAsJsonArray("users")) {
-            if (((JsonObject) user).get("userId").getAsString().equals(id)) return (JsonObject) user;
-        }
-        throw new AssertionError(id);
-    }
-
-    /** The code the server sent to the phone by SMS. */
-    @SuppressWarnings("unchecked")
-    private static String code(String phone) {
-        try {
-            Field codes = server.getClass().getDeclaredField("smsCodes");
-            codes.setAccessible(true);
-            return ((Map<String, String>) codes.get(server)).get(phone);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return find("users", "userId", id);
     }
 }
