@@ -33,10 +33,12 @@ public class ListCapitalHomeJiesuanAdapter extends BaseQuickAdapter<CapitalJiesu
         ListCapitalHomeItemAdapter itemAdapter = new ListCapitalHomeItemAdapter();
         itemRecyclerView.setAdapter(itemAdapter);
         itemAdapter.setNewData(item.getOrderMainlist());
-        // Every bind starts collapsed, so a recycled row never shows the previous item's expanded
-        // state. Expansion is lost on scroll.
+        // Every bind starts collapsed, look included, so a recycled row never shows the previous
+        // item's expanded state. Expansion is lost on scroll.
         itemRecyclerView.setVisibility(View.GONE);
         final ImageView ivArrows = helper.getView(R.id.iv_arrows);
+        helper.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+        ivArrows.setImageDrawable(context.getResources().getDrawable(R.mipmap.arrows_below_black));
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,10 +1,12 @@
 package com.dd2007.app.shopkeeper.MVP.activity;
 
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -62,6 +64,13 @@ public class CapitalDataMessageTest extends ScreenCase {
         assertEquals(2, ((RecyclerView) orders).getAdapter().getItemCount());
         click(today);
         assertEquals(View.GONE, orders.getVisibility());
+        click(today);
+        RecyclerView days = (RecyclerView) today.getParent();
+        days.getAdapter().bindViewHolder(days.getChildViewHolder(today), 1);
+        assertEquals(View.GONE, orders.getVisibility());
+        assertEquals(today.getResources().getColor(R.color.white), ((ColorDrawable) today.getBackground()).getColor());
+        ImageView arrow = today.findViewById(R.id.iv_arrows);
+        assertEquals(R.mipmap.arrows_below_black, shadowOf(arrow.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -151,6 +151,8 @@ public class OrdersTest extends ScreenCase {
         String shown = texts(refund);
         assertTrue(shown, shown.contains("￥260.00") && shown.contains("08:05") && shown.contains("服务时间无法安排，申请退款"));
         assertEquals(2, ((RecyclerView) refund.findViewById(R.id.rv_refund_photo)).getAdapter().getItemCount());
+        click(refund, R.id.btn_boda);
+        assertEquals("tel:13711110004", shadowOf(refund).getNextStartedActivity().getDataString());
         click(refund, R.id.btn_consent);
         assertTrue(refund.isFinishing());
         assertEquals(2, order("DD50101").get("isRefund").getAsInt());

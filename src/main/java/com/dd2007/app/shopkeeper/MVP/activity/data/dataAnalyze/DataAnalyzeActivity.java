@@ -147,7 +147,7 @@ public class DataAnalyzeActivity extends BaseActivity<DataAnalyzeContract.View, 
         rankingTimes.add("全部");
         // Row index is the rank type code 0-3, so the order must follow the rankType comment.
         rankingTypes.add("产品销量排行表");
-        rankingTypes.add("产品访问量量排行表");
+        rankingTypes.add("产品访问量排行表");
         rankingTypes.add("产品好评排行表");
         rankingTypes.add("产品差评排行表");
         // Shows when the top figures were last requested. It is refreshed only when the data

@@ -137,7 +137,7 @@ public class RefundOrderActivity extends BaseActivity<RefundOrderContract.View, 
             case R.id.btn_boda:
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so no call permission is needed.
-                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderBean.getShopPhone()));
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderBean.getCustomerPhone()));
                 startActivity(dialIntent);
                 break;
             case R.id.btn_reject:
