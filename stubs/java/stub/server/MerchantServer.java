@@ -416,7 +416,8 @@ public class MerchantServer {
             }
             String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
             smsCodes.put(phone, code);
-            return ok(new JsonPrimitive(code), "验证码已发送");
+            // The code reaches the phone alone (sentCode); updatePassword checks it.
+            return ok("", "验证码已发送");
         });
         routes.put(USER + "bussinessApp/updatePassword.dd", (r, u) -> {
             String phone = r.get("phone").trim();

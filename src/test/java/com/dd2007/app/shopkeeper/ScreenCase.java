@@ -32,10 +32,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.SocketTimeoutException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stub.server.MerchantServer;
 
 import static org.junit.Assert.assertTrue;
@@ -159,6 +161,17 @@ public abstract class ScreenCase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Makes every later request to a path ending in one of {@code paths} time out, as on a bad network. */
+    protected static void timeOut(String... paths) {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            for (String path : paths) {
+                if (chain.request().url().encodedPath().endsWith(path)) throw new SocketTimeoutException();
+            }
+            return chain.proceed(chain.request());
+        }).build());
     }
 
     /** A record of the stand-in server's live data, found by a key's value. */

@@ -38,8 +38,8 @@ public class ListProductInfoAdapter extends BaseQuickAdapter<ProductListResponse
         ratProductStar.setRating(Float.valueOf(item.getProductStar()));
 
         ImageView ivProduct = helper.getView(R.id.iv_product);
-        // Only the first URL is used. With no URLs, no image is loaded and no click listener is
-        // set.
+        // Only the first URL is used. With no URLs, the row shows the placeholder and no tap, not
+        // what a recycled row held before.
         if (item.getUrl() != null && !item.getUrl().isEmpty()) {
             String avatar = "http://images.example/shop/" + item.getUrl().get(0);
 
@@ -62,6 +62,10 @@ public class ListProductInfoAdapter extends BaseQuickAdapter<ProductListResponse
                     }
                 }
             });
+        } else {
+            Glide.with(helper.itemView.getContext()).clear(ivProduct);
+            ivProduct.setImageResource(R.mipmap.ic_shopimgnone);
+            ivProduct.setOnClickListener(null);
         }
     }
 

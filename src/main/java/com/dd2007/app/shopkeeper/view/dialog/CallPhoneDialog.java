@@ -78,6 +78,10 @@ public class CallPhoneDialog extends Dialog {
             });
             /**5.拨打显示的电话号码*/
             final TextView tv_phone = (TextView) layout.findViewById(R.id.tv_phone);
+            // A number set on the builder replaces the layout's default one.
+            if (phone != null) {
+                tv_phone.setText(phone);
+            }
             TextView tv_call = (TextView) layout.findViewById(R.id.tv_call);
             tv_call.setOnClickListener(new View.OnClickListener() {
                 @Override

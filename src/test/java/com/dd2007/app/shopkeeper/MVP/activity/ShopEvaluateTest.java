@@ -21,6 +21,7 @@ import com.dd2007.app.shopkeeper.MVP.activity.shop.shopHome.ShopHomeActivity;
 import com.dd2007.app.shopkeeper.MVP.activity.shop.shopInfo.ShopInfoActivity;
 import com.dd2007.app.shopkeeper.R;
 import com.dd2007.app.shopkeeper.ScreenCase;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
@@ -60,6 +61,7 @@ public class ShopEvaluateTest extends ScreenCase {
 
     @Test
     public void picturesOpenFullScreenAndTapCloses() {
+        find("products", "id", "G002").add("urlList", new JsonArray());
         ShopInfoActivity info = shopInfo("S001");
         click(info, R.id.iv_shop);
         ImageShowActivity show = next(info);
@@ -76,6 +78,12 @@ public class ShopEvaluateTest extends ScreenCase {
         // E001's photo is an evaluation photo, E002's the customer's own (orderOrUser 3 and 1).
         assertEquals("http://images.example/evaluate/evaluate/e001_1.jpg", imageUrl(productInfo, photo(row(evaluations, 0), 0)));
         assertEquals("http://images.example/user/user/c04.jpg", imageUrl(productInfo, photo(row(evaluations, 1), 0)));
+        // Row 0 rebound to G002, which has no pictures, keeps neither G001's picture nor its tap.
+        RecyclerView products = info.findViewById(R.id.recycler_view);
+        products.getAdapter().bindViewHolder(products.findViewHolderForAdapterPosition(0), 1);
+        ImageView picture = product.findViewById(R.id.iv_product);
+        assertFalse(picture.performClick());
+        assertEquals(R.mipmap.ic_shopimgnone, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -33,11 +33,13 @@ import com.dd2007.app.shopkeeper.okhttp3.entity.eventbus.CancelOrderEvent;
 import com.dd2007.app.shopkeeper.okhttp3.entity.eventbus.FinishActivityEvent;
 import com.dd2007.app.shopkeeper.utils.DDSP;
 import com.dd2007.app.shopkeeper.utils.ORMUtils;
+import com.dd2007.app.shopkeeper.view.dialog.CallPhoneDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -65,6 +67,7 @@ public class StartLoginMainTest extends ScreenCase {
 
     @Test
     public void launchShowsSplashThenLogin() {
+        DDSP.saveIsLogin(true); // a login flag without a stored pair logs in by hand too
         WelcomeActivity welcome = launch(WelcomeActivity.class);
         assertEquals(null, shadowOf(welcome).peekNextStartedActivity());
         elapse(2000);
@@ -93,6 +96,7 @@ public class StartLoginMainTest extends ScreenCase {
 
     @Test
     public void loginOpensMainWithTabs() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = login();
         assertTrue(texts(main), texts(main).contains("待接单|待服务|已完成|退款"));
     }
@@ -172,6 +176,12 @@ public class StartLoginMainTest extends ScreenCase {
         row(list, list.getAdapter().getItemCount() - 1);
         settle();
         assertEquals(15, rows(main, 2).size());
+        List<String> done = rows(main, 2);
+        pull(main, 2);
+        for (String indentNo : done.subList(0, 5)) server.data().getAsJsonArray("orders").remove(order(indentNo));
+        row(list, list.getAdapter().getItemCount() - 1);
+        settle();
+        assertEquals("an empty later page keeps the orders shown", 10, rows(main, 2).size());
         order("DD10102").addProperty("sjState", 1);
         pull(main, 0);
         assertEquals(3, rows(main, 0).size());
@@ -231,6 +241,9 @@ public class StartLoginMainTest extends ScreenCase {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + ((TextView) dialog.findViewById(R.id.tv_phone)).getText(), dial.getDataString());
+        Dialog numbered = new CallPhoneDialog.Builder(main).setPhone("13711110002").create();
+        click(numbered.findViewById(R.id.tv_call));
+        assertEquals("tel:13711110002", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -249,6 +262,9 @@ public class StartLoginMainTest extends ScreenCase {
         settle();
         assertEquals(2, rows(main, 0).size());
         assertEquals(View.GONE, main.findViewById(R.id.tv_unread_num).getVisibility());
+        // A new intent before the shop list has answered finds no tabs yet to reload.
+        timeOut("selectShopId.dd");
+        Robolectric.buildActivity(MainActivity.class).setup().newIntent(new Intent());
         EventBus.getDefault().post(new FinishActivityEvent(true));
         assertTrue(main.isFinishing());
     }

@@ -104,10 +104,12 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginPresent
                 } else if (TextUtils.isEmpty(pwd)) {
                     ToastUtils.showShort("请输入密码");
                 } else {
+                    // Without the phone state permission the login goes out with no IMEI.
+                    String imei = "";
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                        String imei = PhoneUtils.getIMEI();
-                        mPresenter.login(account, pwd, imei);
+                        imei = PhoneUtils.getIMEI();
                     }
+                    mPresenter.login(account, pwd, imei);
                 }
                 break;
             case R.id.iv_is_hide:

@@ -174,8 +174,8 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cancelOrderEvent(CancelOrderEvent event) {
-        // Needs the tabs to exist, because refreshList walks fragments, which only setSelectIds
-        // creates.
+        // Reloads the tabs once setSelectIds has created them; before that refreshList does
+        // nothing.
         refreshList("");
     }
 
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
         }
 
         mPresenter.queryMessageNoReadStateCount();  //获取未读消息数量
-        // Every tab reloads with "" as shop id, not the shop last picked in the popup.
+        // Every tab reloads; "" keeps the shop each tab last had picked in the popup (listChange).
         refreshList("");
     }
 
@@ -452,7 +452,8 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
 
     @Override
     public void refreshList(String shopId) {
-        // fragments must be non-null here; only initOrder sets it.
+        // Before the shop list has answered there are no tabs to reload; initOrder loads them.
+        if (fragments == null) return;
         for (int i = 0; i < fragments.size(); i++) {
             MainOrderFragment fragment = (MainOrderFragment) fragments.get(i);
             fragment.listChange(shopId);

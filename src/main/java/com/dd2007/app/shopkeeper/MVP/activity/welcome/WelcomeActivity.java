@@ -49,9 +49,11 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
                 }
             }, 2000);
         } else {
-            // Auto-login sends the IMEI, which needs READ_PHONE_STATE. Without that permission the
-            // user logs in by hand after the same delay.
-            if (ActivityCompat.checkSelfPermission(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            // Auto-login sends the IMEI, which needs READ_PHONE_STATE. Without that permission, or
+            // without a stored "account-password" pair, the user logs in by hand after the same
+            // delay.
+            if (ActivityCompat.checkSelfPermission(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED
+                    || !phonePassword.contains("-")) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -71,6 +73,13 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
     @Override
     protected void initEvents() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its delay opens no login screen afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -337,11 +337,11 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
     public void setOrderList(OrderListResponse response) {
         // Clears the load-more spinner first so every path below leaves it idle.
         mAdapter.loadMoreComplete();
-        // A null or empty page replaces the list with an empty one and stops further load-more,
-        // whatever page was requested.
+        // A null or empty page stops further load-more. As page 1 it empties the list; a later page
+        // keeps the orders already shown.
         if (response.getData() == null || response.getData().isEmpty()) {
             mSwipeRefreshLayout.setRefreshing(false);
-            mAdapter.setNewData(new ArrayList<>());
+            if (pageIndex == 1) mAdapter.setNewData(new ArrayList<>());
             mAdapter.loadMoreEnd();
             return;
         }

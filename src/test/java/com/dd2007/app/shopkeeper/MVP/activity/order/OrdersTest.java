@@ -28,6 +28,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +178,42 @@ public class OrdersTest extends ScreenCase {
         assertEquals(3, order("DD50102").get("isRefund").getAsInt());
         shadowOf(refund).receiveResult(reject.getIntent(), shadowOf(reject).getResultCode(), null);
         assertTrue(refund.isFinishing());
+    }
+
+    @Test
+    public void cancelOrRefundThatTimesOutChangesNothingAndStaysOpen() throws Exception {
+        timeOut("sureCancelIndent.dd", "sureRefund.dd");
+        MainActivity main = login();
+        OrderInfoActivity info = details(main, 0, "DD10102");
+        click(info, R.id.btn_quxiao);
+        CancelOrderActivity cancel = next(info);
+        type(cancel, R.id.edt_cancel_cause, "客户电话联系不上");
+        pickPhoto(cancel);
+        click(cancel, R.id.btn_confirm);
+        assertEquals("连接超时，请重试", toast());
+        assertFalse(cancel.isFinishing());
+        OrderInfoActivity refundInfo = details(main, 3, "DD50101");
+        click(refundInfo, R.id.btn_chuli);
+        RefundOrderActivity refund = next(refundInfo);
+        click(refund, R.id.btn_consent);
+        assertFalse(refund.isFinishing());
+        assertEquals(1, order("DD50101").get("isRefund").getAsInt());
+    }
+
+    @Test
+    public void refundButtonsWaitForTheOrderAndItsRefund() {
+        OrderInfoActivity info = details(login(), 3, "DD50101");
+        timeOut("getOwnerAttr.dd", "findIndentByIndentNo.dd");
+        click(info, R.id.btn_chuli);
+        RefundOrderActivity refund = next(info);
+        click(refund, R.id.btn_reject);
+        click(refund, R.id.btn_consent);
+        assertNull(shadowOf(refund).getNextStartedActivity());
+        Bundle extras = new Bundle();
+        extras.putString(RefundOrderActivity.INDENT_NO, "DD50101");
+        refund = launch(RefundOrderActivity.class, extras);
+        click(refund, R.id.btn_boda);
+        assertNull(shadowOf(refund).getNextStartedActivity());
     }
 
     /** Opens the details of an order from its row on the main screen's tab. */

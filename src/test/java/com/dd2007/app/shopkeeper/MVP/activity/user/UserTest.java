@@ -175,9 +175,6 @@ public class UserTest extends ScreenCase {
         String code = server.sentCode(ACCOUNT);
         type(sms, R.id.edt_authcode, code.equals("0000") ? "1111" : "0000");
         click(sms, R.id.btn_next);
-        assertEquals("验证码错误 请重新输入", toast());
-        type(sms, R.id.edt_authcode, code);
-        click(sms, R.id.btn_next);
         UpdatePswActivity psw = next(sms);
         type(psw, R.id.edt_password, "abcd1234");
         type(psw, R.id.edt_password2, "abcd12345");
@@ -187,6 +184,10 @@ public class UserTest extends ScreenCase {
         type(psw, R.id.edt_password2, "abc1234");
         click(psw, R.id.btn_confirm);
         assertEquals("请输入8到16位密码 不能包含特殊字符", toast());
+        type(psw, R.id.edt_password, "abcd1234");
+        type(psw, R.id.edt_password2, "abcd1234");
+        click(psw, R.id.btn_confirm);
+        assertEquals("the server checks the code", "验证码错误", toast());
         assertEquals(PASSWORD, user("U001").get("password").getAsString());
     }
 

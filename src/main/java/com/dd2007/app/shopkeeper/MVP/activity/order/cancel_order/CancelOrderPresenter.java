@@ -68,8 +68,9 @@ public class CancelOrderPresenter extends BasePresenter<CancelOrderContract.View
         mModel.sureCancelIndent(ownAttaId, cancelCause, orderBean, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // The base callback shows the error; the screen stays open, as the order is not
+                // cancelled.
                 super.onError(call, e, id);
-                getView().sureCancelTrue();
             }
 
 

@@ -331,9 +331,11 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.View, Orde
         tvOrderNo.setText(bean.getIndentNo());
         tvCouponsMoney.setText("-￥" + bean.getCouponsMoney());
         tvIndentMoney.setText("￥" + bean.getIndentMoney());
-        // An empty remark leaves the text view unchanged, so it keeps whatever it showed before.
+        // An empty remark shows the layout's "无", not the remark of an order shown before.
         if (!TextUtils.isEmpty(bean.getYhRemark())) {
             tvYhRemark.setText(bean.getYhRemark());
+        } else {
+            tvYhRemark.setText("无");
         }
 
         mAdapter.setNewData(bean.getVices());

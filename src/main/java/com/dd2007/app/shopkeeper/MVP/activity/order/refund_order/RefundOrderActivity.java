@@ -135,12 +135,16 @@ public class RefundOrderActivity extends BaseActivity<RefundOrderContract.View, 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_boda:
+                // Until the order, and for reject and consent its refund, has loaded there is
+                // nothing to act on.
+                if (orderBean == null) break;
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so no call permission is needed.
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderBean.getCustomerPhone()));
                 startActivity(dialIntent);
                 break;
             case R.id.btn_reject:
+                if (ownerAttrbean == null) break;
                 Intent intent = new Intent(RefundOrderActivity.this, RejectCauseActivity.class);
                 // The key "orderBean" is the same string as ORDER_BEAN. The refund amount comes
                 // from the owner attributes loaded by setOwnerAttr.
@@ -150,6 +154,7 @@ public class RefundOrderActivity extends BaseActivity<RefundOrderContract.View, 
                 startActivityForResult(intent, 1001);
                 break;
             case R.id.btn_consent:
+                if (ownerAttrbean == null) break;
                 mPresenter.sureRefund(orderBean, ownerAttrbean);
                 break;
         }

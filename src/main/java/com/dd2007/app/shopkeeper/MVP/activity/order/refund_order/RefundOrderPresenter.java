@@ -61,10 +61,9 @@ public class RefundOrderPresenter extends BasePresenter<RefundOrderContract.View
         mModel.sureRefund(orderBean, ownerAttrBean, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // The base callback shows the error; the screen stays open, as the refund is not
+                // confirmed.
                 super.onError(call, e, id);
-                // A transport error still reports the order type change, so the view moves on even
-                // though the outcome is unknown.
-                getView().orderTypeChange();
             }
 
             @Override
@@ -91,7 +90,8 @@ public class RefundOrderPresenter extends BasePresenter<RefundOrderContract.View
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                // As in sureRefund, a transport error here also ends in orderTypeChange.
+                // The refund is already confirmed here, so a transport error still ends in
+                // orderTypeChange.
                 getView().orderTypeChange();
             }
 

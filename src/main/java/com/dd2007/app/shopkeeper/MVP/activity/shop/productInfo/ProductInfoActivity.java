@@ -113,10 +113,10 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoContract.View, 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // An empty id skips the reload but still replaces productId, which the evaluation link
-        // passes on.
-        productId = intent.getStringExtra(PRODUCT_ID);
-        if (!TextUtils.isEmpty(productId)) {
+        // An empty id skips the reload and keeps the shown product's id for the evaluation link.
+        String newProductId = intent.getStringExtra(PRODUCT_ID);
+        if (!TextUtils.isEmpty(newProductId)) {
+            productId = newProductId;
             mPresenter.queryProductMessageByProductId(productId);
             mPresenter.queryProductEvaluateByProductId(productId);
         }

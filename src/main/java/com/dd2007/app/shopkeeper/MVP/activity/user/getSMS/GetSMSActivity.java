@@ -41,7 +41,6 @@ public class GetSMSActivity extends BaseActivity<GetSMSContract.View, GetSMSPres
 
     boolean inSign;//true：登录页面过来，false：我的页面过来
 
-    private String authcode = ""; //仅为了记录后台返回的验证码
     private MHandler mHandler;
     private int timer = 60;
     private SetPswRequest setPswRequest;
@@ -158,19 +157,15 @@ public class GetSMSActivity extends BaseActivity<GetSMSContract.View, GetSMSPres
                     return;
                 }
 
-                if (getAuthcode().equals(authcode)) {
-                    setPswRequest.setSms(getAuthcode());
+                // The server checks the code when the new password is sent.
+                setPswRequest.setSms(getAuthcode());
 
-                    Bundle bundle = new Bundle();
-                    bundle.putBoolean(PAGE_TYPE, inSign);
-                    bundle.putSerializable("setPswBean", setPswRequest);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean(PAGE_TYPE, inSign);
+                bundle.putSerializable("setPswBean", setPswRequest);
 
-                    startActivity(UpdatePswActivity.class, bundle);
-                    finish();
-                } else {
-                    showMsg("验证码错误 请重新输入");
-                }
-
+                startActivity(UpdatePswActivity.class, bundle);
+                finish();
                 break;
             case R.id.iv_edt_close:
                 edtPhoneNum.setText("");
@@ -198,11 +193,6 @@ public class GetSMSActivity extends BaseActivity<GetSMSContract.View, GetSMSPres
         timer = 0;
         mHandler.removeMessages(TIMER_60S);
         checkNowVerifyCodeState();
-    }
-
-    @Override
-    public void setAuthcode(String authcode) {
-        this.authcode = authcode;
     }
 
     /**

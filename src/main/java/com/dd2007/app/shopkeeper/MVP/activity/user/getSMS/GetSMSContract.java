@@ -27,8 +27,5 @@ public class GetSMSContract {
 
         // 停止计时
         void stopTimer();
-
-        // 获取到的验证码记录
-        void setAuthcode(String authcode);
     }
 }

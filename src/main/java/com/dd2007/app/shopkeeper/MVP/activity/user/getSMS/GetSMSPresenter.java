@@ -1,7 +1,5 @@
 package com.dd2007.app.shopkeeper.MVP.activity.user.getSMS;
 
-import android.text.TextUtils;
-
 import com.dd2007.app.shopkeeper.base.BasePresenter;
 import com.dd2007.app.shopkeeper.base.BaseResult;
 import com.dd2007.app.shopkeeper.okhttp3.entity.bean.DataStringBean;
@@ -37,10 +35,11 @@ public class GetSMSPresenter extends BasePresenter<GetSMSContract.View> implemen
                     return;
                 }
 
-                if (baseResult.isState() && !TextUtils.isEmpty(baseResult.getData())) {
+                // The code goes to the phone by SMS only; the server checks it when the password
+                // is changed.
+                if (baseResult.isState()) {
                     getView().startTimer();
                     getView().showMsg("发送成功 请注意查收");
-                    getView().setAuthcode(baseResult.getData());
                 } else {
                     getView().stopTimer();
                     getView().showErrorMsg(baseResult.getMsg());
