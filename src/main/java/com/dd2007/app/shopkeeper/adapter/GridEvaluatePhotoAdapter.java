@@ -27,15 +27,14 @@ public class GridEvaluatePhotoAdapter extends BaseQuickAdapter<EvaluateTypeRespo
         ImageView ivEvaluatePhoto = helper.getView(R.id.iv_evaluate_photo);
         //1：用户头像照片；2：订单详情照片；3：服务评论
         final String imgUrl;
-        String url;
         // getOrderOrUser() must not be null. Any code other than "1" or "2" falls through to the
         // evaluate folder.
         if (item.getOrderOrUser().equals("1")) {
-            imgUrl = url = "http://images.example/user/"  + item.getPhotoUrl();
+            imgUrl = "http://images.example/user/"  + item.getPhotoUrl();
         } else if (item.getOrderOrUser().equals("2")) {
-            imgUrl = url = "http://images.example/order/"  + item.getPhotoUrl();
+            imgUrl = "http://images.example/order/"  + item.getPhotoUrl();
         } else {
-            imgUrl = url = "http://images.example/evaluate/"  + item.getPhotoUrl();
+            imgUrl = "http://images.example/evaluate/"  + item.getPhotoUrl();
         }
 
         // Memory and disk caching are both off, so every bind fetches again. A failed load shows
@@ -44,7 +43,7 @@ public class GridEvaluatePhotoAdapter extends BaseQuickAdapter<EvaluateTypeRespo
         options.error(R.mipmap.ic_shopimgnone);
         options.skipMemoryCache(true);
         options.diskCacheStrategy(DiskCacheStrategy.NONE);
-        Glide.with(helper.itemView.getContext()).load(url).apply(options)
+        Glide.with(helper.itemView.getContext()).load(imgUrl).apply(options)
                 .into(ivEvaluatePhoto);
 
         // The listener is set again on every bind, so a recycled cell opens its current photo.

@@ -31,13 +31,13 @@ public class ListEvaluateProductTypeAdapter extends BaseQuickAdapter<EvaluateTyp
                 .setText(R.id.tv_product_evaluate, item.getProductEvaluate()) //评论内容
                 ;
 
-        final RatingBar ratEvaluateStar = (RatingBar) helper.getView(R.id.rat_evaluate_star);
+        final RatingBar ratEvaluateStar = helper.getView(R.id.rat_evaluate_star);
         ratEvaluateStar.setRating(item.getEvaluateStar());
 
 
-        final TextView tvReplyMessage = (TextView) helper.getView(R.id.tv_reply_message);
+        final TextView tvReplyMessage = helper.getView(R.id.tv_reply_message);
 
-        final TextView tvReply = (TextView) helper.getView(R.id.tv_reply);
+        final TextView tvReply = helper.getView(R.id.tv_reply);
 
 
         // Only the first reply is shown, with the "商家回复：" prefix, and the reply button is hidden.

@@ -41,9 +41,8 @@ public class DDSP {
     public static void removeAll() {
         // Wipes every key in the file, the token and login flag included; commit writes
         // synchronously.
-        SharedPreferences config = DDSP.getConfig();
         // 清空所有数据
-        config.edit().clear().commit();
+        getConfig().edit().clear().commit();
     }
 
     /**
@@ -70,9 +69,7 @@ public class DDSP {
      * 保存手机号码密码
      */
     public static void savePhonePassword(String phonePassword) {
-        SharedPreferences sp = DDSP.getConfig();
-        SharedPreferences.Editor mEditor = sp.edit();
-        mEditor.putString(PHONE_PASSWORD, phonePassword).apply();
+        getConfig().edit().putString(PHONE_PASSWORD, phonePassword).apply();
     }
 
     /**
@@ -86,9 +83,7 @@ public class DDSP {
      * 保存登录状态
      */
     public static void saveIsLogin(boolean isLogin) {
-        SharedPreferences sp = DDSP.getConfig();
-        SharedPreferences.Editor mEditor = sp.edit();
-        mEditor.putBoolean(IS_LOGIN, isLogin).apply();
+        getConfig().edit().putBoolean(IS_LOGIN, isLogin).apply();
     }
 
     /**

@@ -20,7 +20,7 @@ public class LogUtils {
             // Frame 4 is the caller of the public overload: past the stack-walk frames, this
             // method and exactly one wrapper. Adding or removing a wrapper layer shifts which
             // frame gets reported.
-            android.util.Log.v(
+            Log.v(
                     LogUtils.getTag() + tag,
                     getLogInfo(Thread.currentThread().getStackTrace()[4]) + strMsg);
         }
@@ -41,7 +41,7 @@ public class LogUtils {
     // Log.d
     private static void d(String tag, String strMsg) {
         if (DEBUG) {
-            android.util.Log.d(LogUtils.getTag() + tag,
+            Log.d(LogUtils.getTag() + tag,
                     getLogInfo(Thread.currentThread().getStackTrace()[4]) + strMsg);
         }
     }
@@ -62,7 +62,7 @@ public class LogUtils {
     public static void i(String tag, String strMsg) {
         // Unlike v, d, w and e, this tag overload is public and adds no location prefix.
         if (DEBUG)
-            android.util.Log.i(LogUtils.getTag() + tag, strMsg);
+            Log.i(LogUtils.getTag() + tag, strMsg);
     }
 
     public static void i(Context context, String strMsg) {
@@ -80,7 +80,7 @@ public class LogUtils {
     // Log.w
     private static void w(String tag, String strMsg) {
         if (DEBUG) {
-            android.util.Log.w(LogUtils.getTag() + tag,
+            Log.w(LogUtils.getTag() + tag,
                     getLogInfo(Thread.currentThread().getStackTrace()[4]) + strMsg);
         }
     }
@@ -100,7 +100,7 @@ public class LogUtils {
     // Log.e
     private static void e(String tag, String strMsg) {
         if (DEBUG) {
-            android.util.Log.e(LogUtils.getTag() + tag,
+            Log.e(LogUtils.getTag() + tag,
                     getLogInfo(Thread.currentThread().getStackTrace()[4]) + strMsg);
         }
     }
@@ -109,7 +109,7 @@ public class LogUtils {
     public static void showResponse(String response) {
         if (DEBUG) {
             // Fixed tag "Response", without the usual prefix.
-            android.util.Log.i("Response", response);
+            Log.i("Response", response);
         }
     }
 
@@ -161,11 +161,11 @@ public class LogUtils {
 
         logInfoStringBuilder.append("[ ");
         logInfoStringBuilder.append(fileName).append(SEPARATOR);
-        logInfoStringBuilder.append((new StringBuilder("lineNumber=")).append(lineNumber).toString()).append(SEPARATOR);
-        logInfoStringBuilder.append((new StringBuilder("methodName=")).append(methodName).toString()).append(SEPARATOR);
-        logInfoStringBuilder.append((new StringBuilder("threadID=")).append(threadID).toString()).append(SEPARATOR);
-        logInfoStringBuilder.append((new StringBuilder("threadName=")).append(threadName).toString()).append(SEPARATOR);
-        logInfoStringBuilder.append((new StringBuilder("className=")).append(className).toString());
+        logInfoStringBuilder.append("lineNumber=").append(lineNumber).append(SEPARATOR);
+        logInfoStringBuilder.append("methodName=").append(methodName).append(SEPARATOR);
+        logInfoStringBuilder.append("threadID=").append(threadID).append(SEPARATOR);
+        logInfoStringBuilder.append("threadName=").append(threadName).append(SEPARATOR);
+        logInfoStringBuilder.append("className=").append(className);
         logInfoStringBuilder.append(" ] ");
 
         return logInfoStringBuilder.toString();
@@ -175,7 +175,7 @@ public class LogUtils {
         if (DEBUG) {
             // Goes through w(String), which adds a frame, so the location shown is this method
             // rather than its caller.
-            LogUtils.w("errorNo=" + errorNo + "," + "________________" + "strMsg="
+            LogUtils.w("errorNo=" + errorNo + ",________________strMsg="
                     + strMsg);
         }
     }

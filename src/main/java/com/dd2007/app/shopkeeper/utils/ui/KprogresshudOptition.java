@@ -14,30 +14,27 @@ public class KprogresshudOptition {
     public static KProgressHUD getKProgressHUD(Context mContext) {
         // Builds the HUD but does not show it; callers must call show(). The back key cannot
         // dismiss it.
-        KProgressHUD hud = KProgressHUD.create(mContext)
+        return KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f);
-        return hud;
     }
 
     /**
      * Same spinner with a label, but it keeps the library's default dim amount and animation
      * speed.
      */
-    public static KProgressHUD getKProgressHUD(Context mContext,String Text) {
-        KProgressHUD hud = KProgressHUD.create(mContext)
+    public static KProgressHUD getKProgressHUD(Context mContext,String label) {
+        return KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(Text)
+                .setLabel(label)
                 .setCancellable(false);
-        return hud;
     }
 
 
 
     public static SVProgressHUD getProgressHUD(Context mContext) {
-        SVProgressHUD hud = new SVProgressHUD(mContext);
-        return hud;
+        return new SVProgressHUD(mContext);
     }
 }

@@ -75,7 +75,7 @@ public class OrderBeizhuOrderDialog extends Dialog {
                 }
             });
             /**5.确定，回传填写的备注*/
-            View btn_confirm_beizhu = (View) layout.findViewById(R.id.btn_confirm_beizhu);
+            View btn_confirm_beizhu = layout.findViewById(R.id.btn_confirm_beizhu);
             btn_confirm_beizhu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

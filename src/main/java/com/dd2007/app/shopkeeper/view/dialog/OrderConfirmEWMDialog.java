@@ -75,7 +75,7 @@ public class OrderConfirmEWMDialog extends Dialog {
             final PhoneCode pc_1= (PhoneCode) layout.findViewById(R.id.pc_1);
 
             /**5.确定，回传填写的消费码*/
-            View btn_confirm_ewm = (View) layout.findViewById(R.id.btn_confirm_ewm);
+            View btn_confirm_ewm = layout.findViewById(R.id.btn_confirm_ewm);
             btn_confirm_ewm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -69,7 +69,7 @@ public class OrderConfirmOrderDialog extends Dialog {
                 }
             });
             /**5.确定订单*/
-            View btn_confirm_order = (View) layout.findViewById(R.id.btn_confirm_order);
+            View btn_confirm_order = layout.findViewById(R.id.btn_confirm_order);
             btn_confirm_order.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

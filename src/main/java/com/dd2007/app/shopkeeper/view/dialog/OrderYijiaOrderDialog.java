@@ -76,7 +76,7 @@ public class OrderYijiaOrderDialog extends Dialog {
                 }
             });
             /**5.确定，校验并回传议价金额*/
-            View btn_confirm_yijia = (View) layout.findViewById(R.id.btn_confirm_yijia);
+            View btn_confirm_yijia = layout.findViewById(R.id.btn_confirm_yijia);
             btn_confirm_yijia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

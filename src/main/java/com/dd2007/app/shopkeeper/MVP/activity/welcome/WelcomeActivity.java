@@ -1,6 +1,7 @@
 package com.dd2007.app.shopkeeper.MVP.activity.welcome;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
@@ -52,7 +53,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
             // Auto-login sends the IMEI, which needs READ_PHONE_STATE. Without that permission, or
             // without a stored "account-password" pair, the user logs in by hand after the same
             // delay.
-            if (ActivityCompat.checkSelfPermission(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED
+            if (ActivityCompat.checkSelfPermission(WelcomeActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
                     || !phonePassword.contains("-")) {
                 handler.postDelayed(new Runnable() {
                     @Override

@@ -13,7 +13,7 @@ public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
     @Override
     public void login(String name, String pass, String imei, BasePresenter<WelcomeContract.View>.MyStringCallBack callBack) {
         // For IMEI "123" this gives "123&Android".
-        String clientId = imei + "&" + "Android";
+        String clientId = imei + "&Android";
         // Joins the manufacturer, the model, "Android" and "ZXQ" with "&".
         String mobileMsg = DeviceUtils.getManufacturer() + "&" + DeviceUtils.getModel() + "&Android&ZXQ";
         // Only these four fields are added here.

@@ -21,7 +21,7 @@ public class CapitalTypePresenter extends BasePresenter<CapitalTypeContract.View
     public void withDrawManagement(int index) {
         // There is no onError override here, unlike WelcomePresenter. Failed requests reach only
         // the base callback.
-        mModel.withDrawManagement(index, new BasePresenter<CapitalTypeContract.View>.MyStringCallBack() {
+        mModel.withDrawManagement(index, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -43,7 +43,7 @@ public class CapitalTypePresenter extends BasePresenter<CapitalTypeContract.View
 
     @Override
     public void assetMoneyManagement(int index, String sign) {
-        mModel.assetMoneyManagement(index, sign, new BasePresenter<CapitalTypeContract.View>.MyStringCallBack() {
+        mModel.assetMoneyManagement(index, sign, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -61,7 +61,7 @@ public class CapitalTypePresenter extends BasePresenter<CapitalTypeContract.View
 
     @Override
     public void queryAssetJSMoneyAndJSIndent(String sign) {
-        mModel.queryAssetJSMoneyAndJSIndent(sign, new BasePresenter<CapitalTypeContract.View>.MyStringCallBack() {
+        mModel.queryAssetJSMoneyAndJSIndent(sign, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);

@@ -69,14 +69,14 @@ public class EvaluateTypeListFragment extends BaseFragment<EvaluateTypeListContr
     }
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         parentView = inflater.inflate(R.layout.fragment_evaluate_type, container, false);
         ButterKnife.bind(this, parentView);
         return parentView;
     }
 
     @Override
-    public void onViewCreated(android.view.View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         initEvents();
@@ -105,7 +105,7 @@ public class EvaluateTypeListFragment extends BaseFragment<EvaluateTypeListContr
         if (mAdapter != null) {
             mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseQuickAdapter adapter, android.view.View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.tv_reply:
                             EvaluateTypeResponse.DataBean bean = (EvaluateTypeResponse.DataBean) adapter.getData().get(position);
@@ -117,7 +117,7 @@ public class EvaluateTypeListFragment extends BaseFragment<EvaluateTypeListContr
         } else if (productAdapter != null) {
             productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseQuickAdapter adapter, android.view.View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.tv_reply:
                             EvaluateTypeResponse.DataBean bean = (EvaluateTypeResponse.DataBean) adapter.getData().get(position);

@@ -100,9 +100,7 @@ public class MainOrderPresenter extends BasePresenter<MainOrderContract.View>
                 BaseResult baseResult = BaseResult.parseToT(response, BaseResult.class);
                 if (baseResult != null){
                     if (baseResult.isState()){
-                        if (baseResult.isState()){
-                            getView().showMsg("备注添加成功");
-                        }
+                        getView().showMsg("备注添加成功");
                     }else{
                         getView().showMsg(baseResult.getMsg());
                     }

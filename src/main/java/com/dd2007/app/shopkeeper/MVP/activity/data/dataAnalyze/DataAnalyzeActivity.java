@@ -106,7 +106,7 @@ public class DataAnalyzeActivity extends BaseActivity<DataAnalyzeContract.View, 
 
 
     //排行条颜色，依次循环使用
-    Integer colors[] = {R.color.themeGreen,
+    int[] colors = {R.color.themeGreen,
             R.color.themeBlue,
             R.color.themeYellow,
             R.color.themeRed,
@@ -219,8 +219,7 @@ public class DataAnalyzeActivity extends BaseActivity<DataAnalyzeContract.View, 
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Only the first picker column is used. options1 is the row index in list, and it
                 // becomes the code stored below. A new picker replaces pvOptions on every click.
-                String tx = list.get(options1);
-                textView.setText(tx);
+                textView.setText(list.get(options1));
                 switch (optionType) {
                     case 0:
                         // Changing the period refreshes the timestamp and both top cards; the
@@ -266,10 +265,7 @@ public class DataAnalyzeActivity extends BaseActivity<DataAnalyzeContract.View, 
         Display display = wm.getDefaultDisplay();
         display.getMetrics(dm);
         int width = dm.widthPixels;         // 屏幕宽度（像素）
-        float density = dm.density;         // 屏幕密度
-        int screenWidth = (int) (width / density);  // 屏幕宽度(dp)
-        int ss = (int) width / 2;
-        return ss;
+        return width / 2;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class DataAnalyzePresenter extends BasePresenter<DataAnalyzeContract.View
     public void queryShopLineChart() {
         // A fresh callback is made per call, and earlier requests are not cancelled here. Quick
         // picker changes can leave more than one response pending.
-        mModel.queryShopLineChart(new BasePresenter<DataAnalyzeContract.View>.MyStringCallBack(){
+        mModel.queryShopLineChart(new MyStringCallBack(){
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -41,7 +41,7 @@ public class DataAnalyzePresenter extends BasePresenter<DataAnalyzeContract.View
 
     @Override
     public void queryOrderNumAndMoney(int way) {
-        mModel.queryOrderNumAndMoney(way,new BasePresenter<DataAnalyzeContract.View>.MyStringCallBack(){
+        mModel.queryOrderNumAndMoney(way,new MyStringCallBack(){
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -61,7 +61,7 @@ public class DataAnalyzePresenter extends BasePresenter<DataAnalyzeContract.View
 
     @Override
     public void queryShopAndProductVisit(int way) {
-        mModel.queryShopAndProductVisit(way,new BasePresenter<DataAnalyzeContract.View>.MyStringCallBack(){
+        mModel.queryShopAndProductVisit(way,new MyStringCallBack(){
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -80,7 +80,7 @@ public class DataAnalyzePresenter extends BasePresenter<DataAnalyzeContract.View
 
     @Override
     public void dataAnalyzeRankList(int type, int way) {
-        mModel.dataAnalyzeRankList(type, way, new BasePresenter<DataAnalyzeContract.View>.MyStringCallBack() {
+        mModel.dataAnalyzeRankList(type, way, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);

@@ -186,8 +186,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
                 break;
             case "4": //议价订单
 
-                OrderYijiaOrderDialog.Builder builder1 = new OrderYijiaOrderDialog.Builder(this);
-                builder1.setBaseDialogPassListener(this).create().show();
+                new OrderYijiaOrderDialog.Builder(this).setBaseDialogPassListener(this).create().show();
                 break;
             case "5": //接单
 

@@ -96,13 +96,13 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoContract.View, 
         adapter = new ListEvaluateProductAdapter();
         mRecyclerView.setAdapter(adapter);
         //初始化Banner
-        this.banner.setImageLoader(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         //开启自动轮播
-        this.banner.isAutoPlay(true);
+        banner.isAutoPlay(true);
         //多久轮播一次
-        this.banner.setDelayTime(1500);
+        banner.setDelayTime(1500);
         //指示器位置
-        this.banner.setIndicatorGravity(0);
+        banner.setIndicatorGravity(0);
         // Both requests go out together. Their results arrive independently, in either order,
         // through setProductInfo and setProductEvaluateList.
         productId = getIntent().getStringExtra(PRODUCT_ID);
@@ -147,9 +147,9 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoContract.View, 
             for (int i = 0; i < urlList.size(); i++) {
                 images.add("http://shop.example/shop/" + urlList.get(i));
             }
-            this.banner.setImages(images);
+            banner.setImages(images);
             //启动
-            this.banner.start();
+            banner.start();
         }
 
         //设置显示的内容

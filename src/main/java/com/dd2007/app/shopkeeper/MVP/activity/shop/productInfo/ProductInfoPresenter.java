@@ -14,7 +14,7 @@ public class ProductInfoPresenter extends BasePresenter<ProductInfoContract.View
     private ProductInfoContract.Model mModel;
 
     public ProductInfoPresenter(String className) {
-        this.mModel = new ProductInfoModel(className);
+        mModel = new ProductInfoModel(className);
     }
 
     @Override

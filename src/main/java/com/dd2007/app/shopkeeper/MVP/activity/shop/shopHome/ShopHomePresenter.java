@@ -9,7 +9,6 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeContract.View> impl
     private ShopHomeContract.Model mModel;
 
     public ShopHomePresenter(String className) {
-        super();
         mModel = new ShopHomeModel(className);
     }
 

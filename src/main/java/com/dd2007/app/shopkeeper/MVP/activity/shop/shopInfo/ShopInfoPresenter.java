@@ -15,7 +15,6 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoContract.View> impl
     private ShopInfoContract.Model mModel;
 
     public ShopInfoPresenter(String className) {
-        super();
         mModel = new ShopInfoModel(className);
     }
 

@@ -85,7 +85,6 @@ public class UpdatePswActivity extends BaseActivity<UpdatePswContract.View, Upda
      */
     @OnClick({R.id.iv_is_hide, R.id.iv_is_hide2, R.id.btn_confirm})
     public void onClick(View view) {
-        Bundle b = new Bundle();
         switch (view.getId()) {
             case R.id.iv_is_hide:
                 pwdShow(edtPassword, ivIsHide);

@@ -149,9 +149,8 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoContract.
             if (TextUtils.isEmpty(nickName)){
                 showMsg("请输入昵称");
             }else {
-                // Sends under the key "nickName", not the NAME constant. The value is trimmed the
-                // same way as in the emptiness check.
-                mPresenter.updateUserNameOrGender("nickName",edtNickName.getText().toString().trim());
+                // Sends under the key "nickName", not the NAME constant.
+                mPresenter.updateUserNameOrGender("nickName",nickName);
             }
         }
     }

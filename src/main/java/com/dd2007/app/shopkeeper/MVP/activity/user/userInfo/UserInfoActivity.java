@@ -79,7 +79,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.View, UserIn
         // Only events with isFinish() true close this screen. startLogin posts one, which also
         // reaches this activity.
         if (finishActivity.isFinish()) {
-            this.finish();
+            finish();
         }
     }
 
