@@ -51,7 +51,7 @@ public class GridEvaluatePhotoAdapter extends BaseQuickAdapter<EvaluateTypeRespo
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent( mContext, ImageShowActivity.class);
-                intent.putExtra("imageUrl", imgUrl);
+                intent.putExtra(ImageShowActivity.IMAGE_URL, imgUrl);
                 mContext.startActivity(intent);
             }
         });

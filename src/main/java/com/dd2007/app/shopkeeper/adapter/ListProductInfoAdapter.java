@@ -53,11 +53,10 @@ public class ListProductInfoAdapter extends BaseQuickAdapter<ProductListResponse
             ivProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Tapping opens the full-size viewer with the same URL in the "imageUrl"
-                    // extra.
+                    // Tapping opens the full-size viewer with the same URL.
                     if (!TextUtils.isEmpty(avatar)) {
                         Intent intent = new Intent(mContext, ImageShowActivity.class);
-                        intent.putExtra("imageUrl", avatar);
+                        intent.putExtra(ImageShowActivity.IMAGE_URL, avatar);
                         mContext.startActivity(intent);
                     }
                 }

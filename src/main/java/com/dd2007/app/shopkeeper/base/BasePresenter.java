@@ -1,6 +1,7 @@
 package com.dd2007.app.shopkeeper.base;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.dd2007.app.shopkeeper.utils.Constants;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
@@ -39,20 +40,20 @@ public abstract class BasePresenter<V extends BaseView> {
     private String formatResponseString(Exception e, String requestURL) {
         String errorMessage ;
         if (e instanceof ConnectException || e instanceof UnknownHostException) {
-            errorMessage = "网络未连接，请检查网络设置";
+            errorMessage = Constants.CONNECT_EXCEPTION;
         } else if (e instanceof SocketTimeoutException) {
-            errorMessage = "连接超时，请重试";
+            errorMessage = Constants.SOCKET_TIMEOUT_EXCEPTION;
         } else if (e instanceof IOException) {
             String error = e.toString() ;
             if (error.contains("404")){
-                errorMessage = "网络异常" ;
+                errorMessage = Constants.EXCEPTION_404;
             }else if (error.contains("429")){
-                errorMessage = "连接失败，请重新再试" ;
+                errorMessage = Constants.EXCEPTION_429;
 
             }else if (error.contains("401")){
-                errorMessage = "您的账号在别处登录，请重新登录" ;
+                errorMessage = Constants.EXCEPTION_401;
             }else {
-                errorMessage = "网络异常 请查看网络设置" ;
+                errorMessage = Constants.EXCEPTION_OTHER;
             }
         } else {
             errorMessage = e.toString();

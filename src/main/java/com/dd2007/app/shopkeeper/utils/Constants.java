@@ -48,7 +48,7 @@ public class Constants {
     public static final String EXCEPTION_401 = "您的账号在别处登录，请重新登录";
     public static final String EXCEPTION_429 = "连接失败，请重新再试";
     public static final String EXCEPTION_JSON = "数据解析错误";
-    public static final String EXCEPTION_  = "网络异常 请查看网络设置";
+    public static final String EXCEPTION_OTHER = "网络异常 请查看网络设置";
     public static final String CONNECT_EXCEPTION = "网络未连接，请检查网络设置";
     public static final String SOCKET_TIMEOUT_EXCEPTION = "连接超时，请重试";
 }

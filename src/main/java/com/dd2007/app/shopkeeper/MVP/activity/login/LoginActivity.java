@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginPresent
                 pwdShow();
                 break;
             case R.id.tv_alter_password:
-                bundle.putBoolean("page_type",true);
+                bundle.putBoolean(GetSMSActivity.PAGE_TYPE,true);
                 startActivity(GetSMSActivity.class,bundle);
                 break;
             default:

@@ -5,6 +5,7 @@ import com.dd2007.app.shopkeeper.base.BaseModel;
 import com.dd2007.app.shopkeeper.base.BasePresenter;
 import com.dd2007.app.shopkeeper.okhttp3.UrlStore;
 import com.dd2007.app.shopkeeper.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.shopkeeper.utils.AppConfig;
 
 /**
  * Network calls for the main screen. Each method posts through the shared base builder and passes
@@ -63,7 +64,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
                 .url(UrlStore.user.updateUserMessage)
                 .addParams("ymToken", BaseApplication.getYmToken())
                 .addParams("phoneType", "Android")
-                .addParams("appSJType", "ZXQSJ")
+                .addParams("appSJType", AppConfig.APP_TYPE)
                 .build().execute(myStringCallBack);
     }
 

@@ -90,11 +90,11 @@ public class MessageCentreActivity extends BaseActivity<MessageCentreContract.Vi
                 // Any type other than 1 or 2 is only marked read and stays on this screen.
                 if (item.getType() == 2){ //跳转到商品详情
                     Bundle bundle = new Bundle();
-                    bundle.putString("productId", item.getRelatedDatald());
+                    bundle.putString(ProductInfoActivity.PRODUCT_ID, item.getRelatedDatald());
                     startActivity(ProductInfoActivity.class, bundle);
                 }else if (item.getType() == 1){ //跳转到订单详情
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("indentNo", item.getRelatedDatald());
+                    bundle.putSerializable(OrderInfoActivity.INDENT_NO, item.getRelatedDatald());
                     startActivity(OrderInfoActivity.class, bundle);
                 }
             }

@@ -19,7 +19,9 @@ import com.dd2007.app.shopkeeper.MVP.activity.main.MainActivity;
 import com.dd2007.app.shopkeeper.R;
 import com.dd2007.app.shopkeeper.base.BaseActivity;
 import com.dd2007.app.shopkeeper.base.BasePresenter;
+import com.dd2007.app.shopkeeper.utils.Constants;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -67,7 +69,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
 
     /**
      * Starts the camera and decoding only when both permissions are held. Otherwise it asks for
-     * them with request code 2000, and onPermissionsGranted calls back here.
+     * them with request code CAMERA_PERMISS, and onPermissionsGranted calls back here.
      */
     private void startScan() {
         if (!EasyPermissions.hasPermissions(this
@@ -76,7 +78,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
             EasyPermissions.requestPermissions(
                     this,
                     getResources().getString(R.string.camera_permiss),
-                    2000,
+                    Constants.CAMERA_PERMISS,
                     perms);
         } else {
             mQRCodeView.startCamera();
@@ -95,7 +97,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
                 .previewImage(false)
                 .isCamera(true)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -198,8 +200,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
         // Cancelled picks, meaning any result other than OK, are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 matches the request code passed to forResult in onRightTextButtonClick.
-                case 188://图片或者视频的返回码
+                case PictureConfig.CHOOSE_REQUEST://图片或者视频的返回码
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // With maxSelectNum(1) the first item is the only pick. Decoding the file
                     // reports through onScanQRCodeSuccess, the same as a live scan.

@@ -135,7 +135,7 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
                 // target unchanged.
                 OrderInfoBean orderBean = (OrderInfoBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("orderBean", orderBean);
+                bundle.putSerializable(OrderInfoActivity.ORDER_BEAN, orderBean);
                 startActivity(OrderInfoActivity.class, bundle);
             }
         });
@@ -168,7 +168,7 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
                         break;
                     case R.id.btn_quxiao:
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("orderBean", orderBean);
+                        bundle.putSerializable(CancelOrderActivity.ORDER_BEAN, orderBean);
                         startActivity(CancelOrderActivity.class, bundle);
                         break;
                     case R.id.btn_queren_dd:
@@ -215,7 +215,7 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
                 break;
             case "3":
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("orderBean", orderBean);
+                bundle.putSerializable(RefundOrderActivity.ORDER_BEAN, orderBean);
                 startActivity(RefundOrderActivity.class, bundle);
                 break;
             case "4":

@@ -149,7 +149,7 @@ public class RefundOrderActivity extends BaseActivity<RefundOrderContract.View, 
                 // The key "orderBean" is the same string as ORDER_BEAN. The refund amount comes
                 // from the owner attributes loaded by setOwnerAttr.
                 intent.putExtra("orderBean", orderBean);
-                intent.putExtra("refundMoney", ownerAttrbean.getRefundMoney());
+                intent.putExtra(RejectCauseActivity.REFUND_MONEY, ownerAttrbean.getRefundMoney());
                 // Request code 1001 links this launch to the check in onActivityResult.
                 startActivityForResult(intent, 1001);
                 break;

@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
                 // OrderInfoBean items.
                 OrderInfoBean orderInfoBean = (OrderInfoBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("orderBean", orderInfoBean);
+                bundle.putSerializable(OrderInfoActivity.ORDER_BEAN, orderInfoBean);
                 startActivity(OrderInfoActivity.class, bundle);
             }
         });
@@ -120,7 +120,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
                         break;
                     case R.id.btn_quxiao:
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("orderBean", orderBean);
+                        bundle.putSerializable(CancelOrderActivity.ORDER_BEAN, orderBean);
                         startActivity(CancelOrderActivity.class, bundle);
                         break;
                     case R.id.btn_queren_dd:
@@ -181,7 +181,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
             case "3": //退款订单
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("orderBean", orderBean);
+                bundle.putSerializable(RefundOrderActivity.ORDER_BEAN, orderBean);
                 startActivity(RefundOrderActivity.class, bundle);
                 break;
             case "4": //议价订单

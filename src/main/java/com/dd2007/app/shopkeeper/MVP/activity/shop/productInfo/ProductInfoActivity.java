@@ -183,9 +183,8 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoContract.View, 
 
     @OnClick(R.id.tv_look_evaluate)
     public void onViewClicked() {
-        // EvaluateHomeActivity reads the id under "productId", the same string as PRODUCT_ID.
         Bundle bundle = new Bundle();
-        bundle.putString("productId", productId);
+        bundle.putString(EvaluateHomeActivity.PRODUCT_ID, productId);
         startActivity(EvaluateHomeActivity.class, bundle);
     }
 }

@@ -64,9 +64,7 @@ public class ShopHomeActivity extends BaseActivity<ShopHomeContract.View, ShopHo
                 // adapter.
                 ShopListDataResponse.DataBean dataBean = (ShopListDataResponse.DataBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                // The key must equal ShopInfoActivity.SHOP_ID, which the detail screen reads back
-                // as the shop id.
-                bundle.putString("shopId", dataBean.getId());
+                bundle.putString(ShopInfoActivity.SHOP_ID, dataBean.getId());
                 startActivity(ShopInfoActivity.class, bundle);
             }
         });

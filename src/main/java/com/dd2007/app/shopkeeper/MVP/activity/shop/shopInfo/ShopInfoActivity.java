@@ -120,8 +120,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.View, ShopIn
                 // The cast holds because setProductList is the only place that fills this adapter.
                 ProductListResponse.DataBean dataBean = (ProductListResponse.DataBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                // The key name must match what ProductInfoActivity reads.
-                bundle.putString("productId", dataBean.getId());
+                bundle.putString(ProductInfoActivity.PRODUCT_ID, dataBean.getId());
                 startActivity(ProductInfoActivity.class, bundle);
             }
         });
@@ -217,7 +216,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.View, ShopIn
         // shopPhotoUrl is set only once the shop info has arrived. Until then a tap does nothing.
         if (!TextUtils.isEmpty(shopPhotoUrl)) {
             Bundle bundle = new Bundle();
-            bundle.putString("imageUrl", shopPhotoUrl);
+            bundle.putString(ImageShowActivity.IMAGE_URL, shopPhotoUrl);
             startActivity(ImageShowActivity.class, bundle);
         }
     }

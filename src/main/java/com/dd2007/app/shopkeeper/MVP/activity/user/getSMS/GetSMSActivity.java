@@ -162,7 +162,7 @@ public class GetSMSActivity extends BaseActivity<GetSMSContract.View, GetSMSPres
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(PAGE_TYPE, inSign);
-                bundle.putSerializable("setPswBean", setPswRequest);
+                bundle.putSerializable(UpdatePswActivity.SET_PSW_BEAN, setPswRequest);
 
                 startActivity(UpdatePswActivity.class, bundle);
                 finish();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dd2007.app.shopkeeper.MVP.activity.login.LoginActivity;
+import com.dd2007.app.shopkeeper.MVP.activity.user.getSMS.GetSMSActivity;
 import com.dd2007.app.shopkeeper.R;
 import com.dd2007.app.shopkeeper.base.BaseActivity;
 import com.dd2007.app.shopkeeper.base.BaseApplication;
@@ -52,7 +53,7 @@ public class UpdatePswActivity extends BaseActivity<UpdatePswContract.View, Upda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inSign = getIntent().getBooleanExtra("page_type", true);
+        inSign = getIntent().getBooleanExtra(GetSMSActivity.PAGE_TYPE, true);
         // The request comes in from the caller already holding the phone and SMS code. This screen
         // only adds the two passwords before sending it.
         setPswRequest = (SetPswRequest) getIntent().getSerializableExtra(SET_PSW_BEAN);

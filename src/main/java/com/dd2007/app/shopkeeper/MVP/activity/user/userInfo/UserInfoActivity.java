@@ -142,7 +142,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.View, UserIn
                 break;
             case R.id.ll_update_psw://修改密码
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("page_type", false); //修改页面
+                bundle.putBoolean(GetSMSActivity.PAGE_TYPE, false); //修改页面
                 startActivity(GetSMSActivity.class, bundle);
                 break;
             case R.id.tv_logout: //退出
