@@ -41,22 +41,22 @@ public class ListProductInfoAdapter extends BaseQuickAdapter<ProductListResponse
         // Only the first URL is used. With no URLs, the row shows the placeholder and no tap, not
         // what a recycled row held before.
         if (item.getUrl() != null && !item.getUrl().isEmpty()) {
-            String avatar = "http://images.example/shop/" + item.getUrl().get(0);
+            String imgUrl = "http://images.example/shop/" + item.getUrl().get(0);
 
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.error(R.mipmap.ic_shopimgnone);
             // Both caches are bypassed, so the image is fetched again on every bind.
             requestOptions.skipMemoryCache(true);
             requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
-            Glide.with(helper.itemView.getContext()).load(avatar).apply(requestOptions).into(ivProduct);
+            Glide.with(helper.itemView.getContext()).load(imgUrl).apply(requestOptions).into(ivProduct);
 
             ivProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Tapping opens the full-size viewer with the same URL.
-                    if (!TextUtils.isEmpty(avatar)) {
+                    if (!TextUtils.isEmpty(imgUrl)) {
                         Intent intent = new Intent(mContext, ImageShowActivity.class);
-                        intent.putExtra(ImageShowActivity.IMAGE_URL, avatar);
+                        intent.putExtra(ImageShowActivity.IMAGE_URL, imgUrl);
                         mContext.startActivity(intent);
                     }
                 }

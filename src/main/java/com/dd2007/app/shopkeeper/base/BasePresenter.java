@@ -16,13 +16,13 @@ import okhttp3.Request;
 public abstract class BasePresenter<V extends BaseView> {
     protected WeakReference<V> mView;
     private String simpleClassname ;
-    private boolean ismShowDialog = true;
+    private boolean mShowDialog = true;
 
     protected BasePresenter(){
     }
 
     protected BasePresenter(boolean isShowDialog){
-        ismShowDialog = isShowDialog ;
+        mShowDialog = isShowDialog ;
     }
 
     public void attachView(V view) {
@@ -65,7 +65,7 @@ public abstract class BasePresenter<V extends BaseView> {
         @Override
         public void onBefore(Request request, int id) {
             super.onBefore(request, id);
-            if (getView() != null && ismShowDialog){
+            if (getView() != null && mShowDialog){
                 getView().showProgressBar();
             }
             LogUtils.i("DD2007onBefore","okhttp: before" + simpleClassname + "-----\nRequestInfoBefore:  requestURL:  "+request.url().toString() + "   requestID:  "+ id);

@@ -22,7 +22,7 @@ public class AppTools {
     /**
      * 屏幕尺寸（像素）：[0] 宽，[1] 高
      */
-    public static int[] getDisplayWidth(Context context) {
+    public static int[] getDisplaySize(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return new int[]{dm.widthPixels, dm.heightPixels};
     }

@@ -31,7 +31,7 @@ public class DataQuestionPopup extends PopupWindow {
         tvHint.setText(hint);
         // displayParams[0] is used as the screen width; the popup takes 40% of it, truncated to
         // whole pixels, so 1080 gives 432.
-        int[] displayParams = AppTools.getDisplayWidth(mContext);
+        int[] displayParams = AppTools.getDisplaySize(mContext);
         //设置弹出窗体的View
         this.setContentView(mMenuView);
         //设置弹出窗体的宽

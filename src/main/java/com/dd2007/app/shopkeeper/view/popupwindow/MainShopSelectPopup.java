@@ -46,7 +46,7 @@ public class MainShopSelectPopup extends PopupWindow {
 
         // displayParams[0] is used as the screen width; this popup takes 80% of it, so 1080 gives
         // 864 pixels.
-        int[] displayParams = AppTools.getDisplayWidth(mContext);
+        int[] displayParams = AppTools.getDisplaySize(mContext);
         //设置弹出窗体的View
         this.setContentView(mMenuView);
         //设置弹出窗体的宽

@@ -75,10 +75,10 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginPresent
             //申请权限
             EasyPermissions.requestPermissions(this, "app需要获取以下权限", 2000, perms);
         }
-        String s = DDSP.getPhonePassword();
-        if (!TextUtils.isEmpty(s)) {
+        String phonePassword = DDSP.getPhonePassword();
+        if (!TextUtils.isEmpty(phonePassword)) {
             // stored as "account-password"; the password itself may contain '-'
-            String[] split = s.split("-", 2);
+            String[] split = phonePassword.split("-", 2);
             if (split.length != 1) {
                 edtPassword.setText(split[1]);
             }

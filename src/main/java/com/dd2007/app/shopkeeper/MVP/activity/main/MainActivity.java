@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
     /**
      * Request code for ScanActivity. onActivityResult only acts on results that carry this code.
      */
-    private int startScan = 6001;
+    private int scanRequestCode = 6001;
     /**
      * Stays null until setSelectIds runs initOrder. onResume uses that null to tell the first load
      * from a return.
@@ -347,8 +347,8 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
                 break;
             case R.id.btnLeft2: //扫码
                 Intent intent = new Intent(this, ScanActivity.class);
-                // The result comes back in onActivityResult under startScan.
-                startActivityForResult(intent, startScan);
+                // The result comes back in onActivityResult under scanRequestCode.
+                startActivityForResult(intent, scanRequestCode);
                 break;
             case R.id.btnRight: //消息中心
                 startActivity(MessageCentreActivity.class);
@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
         // On RESULT_OK without intent data, a dialog takes the code by hand instead. Its input
         // comes back through confirmPass.
         if (resultCode == RESULT_OK) {
-            if (requestCode == startScan) {
+            if (requestCode == scanRequestCode) {
                 if (data != null) {
                     String evm = data.getStringExtra("evm");
                     // The scanned value goes in the first argument, and the typed-input argument

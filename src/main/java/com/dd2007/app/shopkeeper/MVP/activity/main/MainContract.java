@@ -17,9 +17,9 @@ public class MainContract {
 
         void selectShopId();        //获取授权店铺
 
-        void queryIndentBelongShop(String evm, String phone);   //evm 扫码加载， phone 手动输入加载
+        void queryIndentBelongShop(String indentNo, String passwordEWM);   //indentNo 扫码加载， passwordEWM 手动输入加载
 
-        void serviceComplete(String orderId, String phone);    //服务完成
+        void serviceComplete(String indentNo, String passwordEWM);    //服务完成
 
 
         void queryMessageNoReadStateCount();    //查询未读消息数量
@@ -33,11 +33,12 @@ public class MainContract {
         void selectShopId(BasePresenter<View>.MyStringCallBack callBack);        //获取授权店铺
 
         /**
-         * Same pairing as the presenter: one of evm and phone is filled, and the other is "".
+         * Same pairing as the presenter: one of indentNo and passwordEWM is filled, and the other
+         * is "".
          */
-        void queryIndentBelongShop(String evm, String phone, BasePresenter<View>.MyStringCallBack callBack);
+        void queryIndentBelongShop(String indentNo, String passwordEWM, BasePresenter<View>.MyStringCallBack callBack);
 
-        void serviceComplete(String orderId, String afterShopCode, BasePresenter<View>.MyStringCallBack callBack);    //服务完成
+        void serviceComplete(String indentNo, String passwordEWM, BasePresenter<View>.MyStringCallBack callBack);    //服务完成
 
         void queryMessageNoReadStateCount(BasePresenter<View>.MyStringCallBack callBack);     //查询未读消息数量
     }

@@ -8,8 +8,8 @@ import okhttp3.Call;
 
 public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implements WelcomeContract.Presenter{
     private WelcomeContract.Model mModel;
-    public WelcomePresenter(String str) {
-        mModel=new WelcomeModel(str);
+    public WelcomePresenter(String className) {
+        mModel=new WelcomeModel(className);
     }
 
     @Override

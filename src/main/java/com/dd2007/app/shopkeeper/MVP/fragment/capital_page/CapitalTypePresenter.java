@@ -13,8 +13,8 @@ import com.dd2007.app.shopkeeper.okhttp3.entity.responseBean.CapitalTixianListRe
 public class CapitalTypePresenter extends BasePresenter<CapitalTypeContract.View> implements CapitalTypeContract.Presenter {
     private CapitalTypeContract.Model mModel;
 
-    public CapitalTypePresenter(String str) {
-        mModel = new CapitalTypeModel(str);
+    public CapitalTypePresenter(String className) {
+        mModel = new CapitalTypeModel(className);
     }
 
     @Override

@@ -20,50 +20,50 @@ public class MainOrderContract {
 
         void showConfirmOrderDialog();
 
-        void findIndentStateTrue(String indentId);
+        void findIndentStateTrue(String sign);
 
         void showServicePerson(List<ServicePersonsResponse.DataBean> data);
     }
 
     public interface Model {
         /**
-         * pageIndex selects which page of indents is loaded for the given shop and state.
+         * pageIndex selects which page of indents is loaded for the given order type and shop.
          */
-        void loadOrderIndents(int pageIndex, String shopId, String indentState, BasePresenter<View>.MyStringCallBack callBack);
+        void loadOrderIndents(int pageIndex, String type, String shopId, BasePresenter<View>.MyStringCallBack callBack);
 
-        void updateOrderMain(String orderId, String indentState, BasePresenter<View>.MyStringCallBack callBack);
+        void updateOrderMain(String sjRemark, String mainId, BasePresenter<View>.MyStringCallBack callBack);
 
-        void findIndentState(String indentId, String state, BasePresenter<View>.MyStringCallBack callBack);
+        void findIndentState(String sign, String indentNo, BasePresenter<View>.MyStringCallBack callBack);
 
-        void setBargain(String orderId, String bargainReason, BasePresenter<View>.MyStringCallBack callBack);
+        void setBargain(String bargainMoney, String mainId, BasePresenter<View>.MyStringCallBack callBack);
 
-        void sureReciveIndent(String orderId, String shopId, BasePresenter<View>.MyStringCallBack callBack);
+        void sureReciveIndent(String mainId, String servicePerson, BasePresenter<View>.MyStringCallBack callBack);
 
-        void serviceComplete(String orderId, String shopId, BasePresenter<View>.MyStringCallBack callBack);
+        void serviceComplete(String indentNo, String passwordEWM, BasePresenter<View>.MyStringCallBack callBack);
 
-        void queryServicePerson(String serviceId, BasePresenter<View>.MyStringCallBack callBack);
+        void queryServicePerson(String shopId, BasePresenter<View>.MyStringCallBack callBack);
 
-        void queryIndentIsTwoPay(String orderId, BasePresenter<View>.MyStringCallBack callBack);
+        void queryIndentIsTwoPay(String mainId, BasePresenter<View>.MyStringCallBack callBack);
     }
 
     public interface Presenter {
         /**
-         * The shop value passed here is forwarded to the Model's shopId parameter.
+         * shopId is one shop's id or BaseApplication.getShopIds(), and goes to the Model as is.
          */
-        void loadOrderIndents(int pageIndex, String shopIds, String indentState);
+        void loadOrderIndents(int pageIndex, String type, String shopId);
 
-        void updateOrderMain(String orderId, String indentState);
+        void updateOrderMain(String sjRemark, String mainId);
 
-        void findIndentState(String indentId, String state);
+        void findIndentState(String sign, String indentNo);
 
-        void setBargain(String orderId, String bargainReason);
+        void setBargain(String bargainMoney, String mainId);
 
-        void sureReciveIndent(String orderId, String shopId);
+        void sureReciveIndent(String mainId, String servicePerson);
 
-        void serviceComplete(String orderId, String shopId);
+        void serviceComplete(String indentNo, String passwordEWM);
 
-        void queryServicePerson(String serviceId);
+        void queryServicePerson(String shopId);
 
-        void queryIndentIsTwoPay(String indentId);
+        void queryIndentIsTwoPay(String mainId);
     }
 }

@@ -256,7 +256,7 @@ public class DataAnalyzeActivity extends BaseActivity<DataAnalyzeContract.View, 
     }
 
     //获取屏幕宽度（像素）的一半
-    private int getAndroiodScreenProperty() {
+    private int getHalfScreenWidth() {
         // Returns half the screen width in pixels, for example 1080 px gives 540. This is the
         // length of the longest ranking bar.
         WindowManager wm = (WindowManager) this
@@ -320,23 +320,23 @@ public class DataAnalyzeActivity extends BaseActivity<DataAnalyzeContract.View, 
         if (rankList != null && !rankList.isEmpty()) {
             //开始：这段代码是为了渲染横向图表
             int maxNum = rankList.get(0).getProductNum();
-            int j = 0;
+            int colorIndex = 0;
             for (int i = 0; i < rankList.size(); i++) {
                 DataAnalyzeRankResponse.DataBean dataBean = rankList.get(i);
-                list.add(new RankingBean(colors[j], dataBean.getProductName(), dataBean.getProductNum()));
+                list.add(new RankingBean(colors[colorIndex], dataBean.getProductName(), dataBean.getProductNum()));
                 // Cycles through the five colors: item 6 reuses the first color, item 7 the
                 // second.
-                if (++j == 5) {
-                    j = 0;
+                if (++colorIndex == 5) {
+                    colorIndex = 0;
                 }
             }
-            int androiodScreenProperty = getAndroiodScreenProperty();
+            int halfScreenWidth = getHalfScreenWidth();
             for (int i = 0; i < list.size(); i++) {
                 RankingBean rankingBean = list.get(i);
                 // Double division keeps fractions. Example: max 200, num 50, half width 540 gives
                 // 0.25 × 540 = 135 px. If maxNum is 0, 0/0 is NaN and casts to 0.
-                double sss = (double) rankingBean.getNum() / maxNum;
-                rankingBean.setRanknum((int) (androiodScreenProperty * sss));
+                double ratio = (double) rankingBean.getNum() / maxNum;
+                rankingBean.setRanknum((int) (halfScreenWidth * ratio));
             }
             //结束：这段代码是为了渲染横向图表，渲染颜色等。
         }

@@ -17,9 +17,9 @@ public class DataAnalyzeModel extends BaseModel implements DataAnalyzeContract.M
     public void queryShopLineChart(BasePresenter<DataAnalyzeContract.View>.MyStringCallBack myStringCallBack) {
         // The start is six days before now, in epoch milliseconds. 1000*60*60*24*6 = 518,400,000
         // is computed in int, which fits. The same int product overflows beyond about 24 days.
-        long l = TimeUtils.getNowMills();
-        String start = String.valueOf(l - (1000*60*60*24*6));
-        String end = String.valueOf(l);
+        long now = TimeUtils.getNowMills();
+        String start = String.valueOf(now - (1000*60*60*24*6));
+        String end = String.valueOf(now);
         // Both dates are sent as millisecond timestamps in decimal string form.
         initBaseOkHttpPOST()
                 .url(UrlStore.shop.queryShopLineChart)

@@ -38,7 +38,7 @@ public class CancelOrderContract {
         /**
          * Receives the attachment id returned by the image upload.
          */
-        void sureCancelIndent(String s);
+        void sureCancelIndent(String ownAttaId);
 
         void sureCancelTrue();
     }

@@ -57,10 +57,10 @@ public class CancelOrderModel extends BaseModel implements CancelOrderContract.M
         // This is the same sum the screen shows, e.g. 80.0 + 20.0 is sent as "100.0".
         double realPayMoney = orderBean.getRealPayMoney() + orderBean.getDownPayment();
         String vices = "";
-        List<OrderInfoBean.VicesBean> arr = orderBean.getVices();
+        List<OrderInfoBean.VicesBean> viceList = orderBean.getVices();
         // A comma follows every id, e.g. ids 7 and 9 give "7,9,". An empty list sends "".
-        for (int i = 0; i < arr.size(); i++) {
-            vices += arr.get(i).getViceId() + ",";
+        for (int i = 0; i < viceList.size(); i++) {
+            vices += viceList.get(i).getViceId() + ",";
         }
         // refundSign "4" and isCancel "1" are the same for every cancel.
         initBaseOkHttpPOST()

@@ -26,12 +26,12 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
                 super.onResponse(response, id);
                 // A false state shows the server's own message. A true state hands the data object
                 // to the view.
-                OrderInfoResponse orderInfoBean = BaseResult.parseToT(response, OrderInfoResponse.class);
-                if (orderInfoBean != null) {
-                    if (orderInfoBean.isState()) {
-                        getView().setOrderInfo(orderInfoBean.getData());
+                OrderInfoResponse orderInfoResponse = BaseResult.parseToT(response, OrderInfoResponse.class);
+                if (orderInfoResponse != null) {
+                    if (orderInfoResponse.isState()) {
+                        getView().setOrderInfo(orderInfoResponse.getData());
                     } else {
-                        getView().showMsg(orderInfoBean.getMsg());
+                        getView().showMsg(orderInfoResponse.getMsg());
                     }
                 }
             }

@@ -32,7 +32,7 @@ public class RefundOrderContract {
          */
         void sureRefund(OrderInfoBean orderBean, OwnerAttrResponse.DataBean ownerAttrBean);
 
-        void tianJiaKuCun(String mainId);
+        void tianJiaKuCun(String indentNo);
     }
 
     public interface Model {
@@ -42,6 +42,6 @@ public class RefundOrderContract {
 
         void sureRefund(OrderInfoBean orderBean, OwnerAttrResponse.DataBean ownerAttrBean, BasePresenter<View>.MyStringCallBack callback);
 
-        void tianJiaKuCun(String mainId, BasePresenter<View>.MyStringCallBack callback);
+        void tianJiaKuCun(String indentNo, BasePresenter<View>.MyStringCallBack callback);
     }
 }

@@ -40,8 +40,8 @@ public class RefundOrderPresenter extends BasePresenter<RefundOrderContract.View
     public void getOwnerAttr(String mainId) {
         mModel.getOwnerAttr(mainId, new MyStringCallBack() {
             @Override
-            public void onResponse(String response, int code) {
-                super.onResponse(response, code);
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 OwnerAttrResponse bean = BaseResult.parseToT(response, OwnerAttrResponse.class);
                 if (bean != null) {
                     if (bean.isState()) {
@@ -67,8 +67,8 @@ public class RefundOrderPresenter extends BasePresenter<RefundOrderContract.View
             }
 
             @Override
-            public void onResponse(String response, int code) {
-                super.onResponse(response, code);
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 BaseResult bean = BaseResult.parseToT(response, BaseResult.class);
                 if (bean != null) {
                     if (bean.isState()) {
@@ -96,8 +96,8 @@ public class RefundOrderPresenter extends BasePresenter<RefundOrderContract.View
             }
 
             @Override
-            public void onResponse(String response, int code) {
-                super.onResponse(response, code);
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 BaseResult bean = BaseResult.parseToT(response, BaseResult.class);
                 if (bean != null) {
                     if (bean.isState()){

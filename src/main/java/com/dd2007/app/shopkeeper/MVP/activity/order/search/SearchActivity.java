@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.ll_close)
-    RelativeLayout ivClose;
+    RelativeLayout llClose;
 
     private ListSearchOrderAdapter adapter;
     /**
@@ -151,9 +151,9 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
                 // The clear button shows only while the field holds text. Clearing through
                 // setText("") also passes through here and hides it.
                 if (TextUtils.isEmpty(s.toString())) {
-                    ivClose.setVisibility(View.GONE);
+                    llClose.setVisibility(View.GONE);
                 } else {
-                    ivClose.setVisibility(View.VISIBLE);
+                    llClose.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -299,9 +299,9 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchPres
                 break;
             case R.id.btn_search:
 
-                String seatch = edtSearch.getText().toString().trim();
+                String keyword = edtSearch.getText().toString().trim();
                 // Empty or whitespace-only text sends no request.
-                if (!TextUtils.isEmpty(seatch)) mPresenter.queryIndentsByCondition(edtSearch.getText().toString().trim());
+                if (!TextUtils.isEmpty(keyword)) mPresenter.queryIndentsByCondition(keyword);
                 break;
             case R.id.ll_close:
 

@@ -23,8 +23,8 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> extends BaseAc
     View view;
     target.edtSearch = finder.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
     target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = finder.findRequiredView(source, R.id.ll_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = finder.castView(view, R.id.ll_close, "field 'ivClose'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_close, "field 'llClose' and method 'onViewClicked'");
+    target.llClose = finder.castView(view, R.id.ll_close, "field 'llClose'", RelativeLayout.class);
     llCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> extends BaseAc
 
     target.edtSearch = null;
     target.mRecyclerView = null;
-    target.ivClose = null;
+    target.llClose = null;
 
     llCloseView.setOnClickListener(null);
     llCloseView = null;

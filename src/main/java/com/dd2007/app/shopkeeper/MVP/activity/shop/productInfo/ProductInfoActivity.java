@@ -130,18 +130,18 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoContract.View, 
     /**
      * 获取商品详情
      *
-     * @param productInfoList 商品详情
+     * @param productInfo 商品详情
      */
     @Override
-    public void setProductInfo(ProductInfoResponse.DataBean productInfoList) {
-        tvProductName.setText(productInfoList.getProductName());
-        tvProductMoney.setText("￥" + productInfoList.getMinPrice());
-        tvStockNum.setText("库存：" + productInfoList.getStockNum());
-        tvProductTotal.setText("销量：" + productInfoList.getTotalNum());
+    public void setProductInfo(ProductInfoResponse.DataBean productInfo) {
+        tvProductName.setText(productInfo.getProductName());
+        tvProductMoney.setText("￥" + productInfo.getMinPrice());
+        tvStockNum.setText("库存：" + productInfo.getStockNum());
+        tvProductTotal.setText("销量：" + productInfo.getTotalNum());
 
         // The banner is refilled only when there are images, so otherwise the earlier ones stay.
         // Each entry is a relative path appended to a fixed image base.
-        List<String> urlList = productInfoList.getUrlList();
+        List<String> urlList = productInfo.getUrlList();
         if (urlList != null && !urlList.isEmpty()) {
             List<String> images = new ArrayList<>();
             for (int i = 0; i < urlList.size(); i++) {
@@ -160,7 +160,7 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoContract.View, 
         // the screen width.
         webSettings.setLoadWithOverviewMode(true);
         // The description is rendered as an HTML fragment with no base URL.
-        webView.loadDataWithBaseURL(null, productInfoList.getProductDescribe(), "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, productInfo.getProductDescribe(), "text/html", "utf-8", null);
 
     }
 

@@ -174,7 +174,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.View, ShopIn
     /**
      * 图片的模糊处理
      */
-    Bitmap blurBitmap2;
+    Bitmap blurBitmap;
     private String shopPhotoUrl;
 
     /**
@@ -187,8 +187,8 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.View, ShopIn
             public void run() {
                 int downScaleFactor = 6;
                 //图像的模糊程度
-                blurBitmap2 = FastBlurUtil.GetUrlBitmap(url, downScaleFactor);
-                // The message carries no data. The handler reads blurBitmap2 instead.
+                blurBitmap = FastBlurUtil.GetUrlBitmap(url, downScaleFactor);
+                // The message carries no data. The handler reads blurBitmap instead.
                 handler.sendEmptyMessage(0);
             }
         }).start();
@@ -204,9 +204,9 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.View, ShopIn
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // If no bitmap was produced, the background is left as it is.
-            if (blurBitmap2 != null) {
+            if (blurBitmap != null) {
                 ivShopBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ivShopBg.setImageBitmap(blurBitmap2);
+                ivShopBg.setImageBitmap(blurBitmap);
             }
         }
     };

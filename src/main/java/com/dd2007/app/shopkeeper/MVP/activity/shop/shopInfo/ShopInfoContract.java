@@ -25,7 +25,7 @@ public class ShopInfoContract {
         /**
          * Each of these is called only when the response parses and its state is true.
          */
-        void setShopMessageBean(ShopInfoResponse.DataBean dataBeans);
+        void setShopMessageBean(ShopInfoResponse.DataBean dataBean);
         void setShopEvaluateBean(ShopEvaluateResponse.DataBean dataBean);
         void setProductList(List<ProductListResponse.DataBean> dataBeans);
     }

@@ -4,7 +4,7 @@ import com.dd2007.app.shopkeeper.base.BasePresenter;
 import com.dd2007.app.shopkeeper.base.BaseView;
 
 /**
- * Edits one profile field. type is the request parameter name and nickName its value, which also
+ * Edits one profile field. type is the request parameter name and value what it is set to, which also
  * carries gender codes.
  */
 public class UpdateUserInfoContract {
@@ -15,11 +15,11 @@ public class UpdateUserInfoContract {
 
     public interface Presenter {
         //修改昵称、性别
-        void updateUserNameOrGender(String type,String nickName);
+        void updateUserNameOrGender(String type,String value);
     }
 
     public interface Model {
         //修改昵称、性别
-        void updateUserNameOrGender(String type,String nickName, BasePresenter<View>.MyStringCallBack stringCallBack);
+        void updateUserNameOrGender(String type,String value, BasePresenter<View>.MyStringCallBack stringCallBack);
     }
 }

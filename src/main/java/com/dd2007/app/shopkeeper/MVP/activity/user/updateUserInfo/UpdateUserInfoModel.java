@@ -11,13 +11,13 @@ public class UpdateUserInfoModel extends BaseModel implements UpdateUserInfoCont
     }
 
     @Override
-    public void updateUserNameOrGender(String type,String nickName, BasePresenter<UpdateUserInfoContract.View>.MyStringCallBack
+    public void updateUserNameOrGender(String type,String value, BasePresenter<UpdateUserInfoContract.View>.MyStringCallBack
                                                stringCallBack) {
         // Posts a single form field named by type, for example "gender"="2" or "nickName"="Tom".
         // The reply goes to stringCallBack.
         initBaseOkHttpPOST()
                 .url(UrlStore.user.updateUserNameOrGender)
-                .addParams(type,nickName)
+                .addParams(type,value)
                 .build()
                 .execute(stringCallBack);
     }

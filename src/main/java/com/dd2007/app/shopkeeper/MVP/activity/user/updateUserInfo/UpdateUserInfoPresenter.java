@@ -17,8 +17,8 @@ public class UpdateUserInfoPresenter extends BasePresenter<UpdateUserInfoContrac
      * shown.
      */
     @Override
-    public void updateUserNameOrGender(String type, String nickName) {
-        mModel.updateUserNameOrGender(type, nickName, new MyStringCallBack() {
+    public void updateUserNameOrGender(String type, String value) {
+        mModel.updateUserNameOrGender(type, value, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
