@@ -31,7 +31,6 @@ public class CapitalHomeActivity extends BaseActivity<CapitalHomeContract.View, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.activity_tab_viewpager);
-        // Must run after setView so the tab and pager views exist when bound.
         ButterKnife.bind(this);
     }
 

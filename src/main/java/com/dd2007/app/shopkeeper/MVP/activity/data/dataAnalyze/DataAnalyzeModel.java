@@ -15,8 +15,7 @@ public class DataAnalyzeModel extends BaseModel implements DataAnalyzeContract.M
 
     @Override
     public void queryShopLineChart(BasePresenter<DataAnalyzeContract.View>.MyStringCallBack myStringCallBack) {
-        // The start is six days before now, in epoch milliseconds. 1000*60*60*24*6 = 518,400,000
-        // is computed in int, which fits. The same int product overflows beyond about 24 days.
+        // The start is six days before now, in epoch milliseconds.
         long now = TimeUtils.getNowMills();
         String start = String.valueOf(now - (1000*60*60*24*6));
         String end = String.valueOf(now);

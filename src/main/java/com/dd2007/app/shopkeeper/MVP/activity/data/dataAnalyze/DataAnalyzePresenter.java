@@ -19,8 +19,7 @@ public class DataAnalyzePresenter extends BasePresenter<DataAnalyzeContract.View
 
     @Override
     public void queryShopLineChart() {
-        // A fresh callback is made per call, and earlier requests are not cancelled here. Quick
-        // picker changes can leave more than one response pending.
+        // A fresh callback is made per call, and earlier requests are not cancelled here.
         mModel.queryShopLineChart(new MyStringCallBack(){
             @Override
             public void onResponse(String response, int id) {

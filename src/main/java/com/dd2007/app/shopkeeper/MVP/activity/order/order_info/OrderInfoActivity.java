@@ -173,9 +173,9 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoContract.View, Orde
     }
 
     /**
-     * Every handler except btn_beizhu reads orderBean, which comes from the ORDER_BEAN extra or
-     * from setOrderInfo. The first argument of findIndentState is the level that
-     * findIndentStateTrue switches on: "1" confirm, "3" refund, "4" bargain, "5" accept.
+     * Every handler except btn_tixing and btn_beizhu reads orderBean, which comes from the
+     * ORDER_BEAN extra or from setOrderInfo. The first argument of findIndentState is the level
+     * that findIndentStateTrue switches on: "1" confirm, "3" refund, "4" bargain, "5" accept.
      */
     @OnClick({R.id.btn_boda, R.id.btn_quxiao, R.id.btn_tixing, R.id.btn_yijia, R.id.btn_queren_xfm, R.id.btn_queren_dd, R.id.btn_chuli, R.id.btn_jiedan, R.id.btn_beizhu})
     public void onViewClicked(View view) {
