@@ -28,13 +28,13 @@ public class LiteOrm {
         return new LiteOrm(config);
     }
 
-    public synchronized <T> ArrayList<T> query(Class<T> claxx) {
+    public synchronized <T> ArrayList<T> query(Class<T> entityClass) {
         ArrayList<T> list = new ArrayList<>();
-        List<Field> fields = columns(claxx);
-        Cursor cursor = helper.getReadableDatabase().query(table(claxx), null, null, null, null, null, null);
+        List<Field> fields = columns(entityClass);
+        Cursor cursor = helper.getReadableDatabase().query(table(entityClass), null, null, null, null, null, null);
         try {
             while (cursor.moveToNext()) {
-                Constructor<T> constructor = claxx.getDeclaredConstructor();
+                Constructor<T> constructor = entityClass.getDeclaredConstructor();
                 constructor.setAccessible(true);
                 T entity = constructor.newInstance();
                 for (Field field : fields) {
@@ -67,18 +67,18 @@ public class LiteOrm {
                 SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    public synchronized int deleteAll(Class<?> claxx) {
-        return helper.getWritableDatabase().delete(table(claxx), null, null);
+    public synchronized int deleteAll(Class<?> entityClass) {
+        return helper.getWritableDatabase().delete(table(entityClass), null, null);
     }
 
     /**
      * The table's name; the table is created when it is not there yet.
      */
-    private String table(Class<?> claxx) {
-        Table annotation = claxx.getAnnotation(Table.class);
-        String name = annotation != null ? annotation.value() : claxx.getSimpleName();
+    private String table(Class<?> entityClass) {
+        Table annotation = entityClass.getAnnotation(Table.class);
+        String name = annotation != null ? annotation.value() : entityClass.getSimpleName();
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"").append(name).append("\" (");
-        List<Field> fields = columns(claxx);
+        List<Field> fields = columns(entityClass);
         for (int i = 0; i < fields.size(); i++) {
             Field field = fields.get(i);
             sql.append(i == 0 ? "" : ", ").append('"').append(field.getName()).append("\" TEXT");
@@ -90,9 +90,9 @@ public class LiteOrm {
         return name;
     }
 
-    private static List<Field> columns(Class<?> claxx) {
+    private static List<Field> columns(Class<?> entityClass) {
         List<Field> fields = new ArrayList<>();
-        for (Field field : claxx.getDeclaredFields()) {
+        for (Field field : entityClass.getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()) {
                 field.setAccessible(true);
                 fields.add(field);
