@@ -326,7 +326,7 @@ public class DataAnalyzeActivity extends BaseActivity<DataAnalyzeContract.View, 
                 list.add(new RankingBean(colors[colorIndex], dataBean.getProductName(), dataBean.getProductNum()));
                 // Cycles through the five colors: item 6 reuses the first color, item 7 the
                 // second.
-                if (++colorIndex == 5) {
+                if (++colorIndex == colors.length) {
                     colorIndex = 0;
                 }
             }

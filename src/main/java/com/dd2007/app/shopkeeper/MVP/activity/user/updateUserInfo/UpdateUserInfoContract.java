@@ -4,8 +4,8 @@ import com.dd2007.app.shopkeeper.base.BasePresenter;
 import com.dd2007.app.shopkeeper.base.BaseView;
 
 /**
- * Edits one profile field. type is the request parameter name and value what it is set to, which also
- * carries gender codes.
+ * Edits one profile field. type is the request parameter name and value what it is set to,
+ * which also carries gender codes.
  */
 public class UpdateUserInfoContract {
 
